@@ -1,0 +1,10 @@
+package com.calvera.yitai;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+	public static final String APPLICATION_ID = "com.calvera.yitaiowner";
+	public static final String BUILD_TYPE = "release";
+	public static final String FLAVOR = "owner";
+	public static final int VERSION_CODE = 4;
+	public static final String VERSION_NAME = "1.4";
+}

@@ -1,0 +1,21 @@
+package com.calvera.yitai.activity;
+
+import android.widget.Toast;
+
+class DownloadIoErrorTask
+	implements Runnable
+{
+	
+	final FileDownloadTask task;
+
+	DownloadIoErrorTask(FileDownloadTask filedownloadtask)
+	{	
+		task = filedownloadtask;		
+	}
+
+	public void run()
+	{
+		task.activity.hideProgress();
+		Toast.makeText(task.activity, "下载失败", Toast.LENGTH_LONG).show();		
+	}
+}

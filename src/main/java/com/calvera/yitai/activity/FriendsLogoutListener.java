@@ -1,0 +1,26 @@
+package com.calvera.yitai.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class FriendsLogoutListener implements View.OnClickListener {
+    private final FriendsActivity activity;
+
+    FriendsLogoutListener(FriendsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * User and session are cleared before login opens; finishing afterwards keeps this screen off
+     * the back stack.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.helper.saveUser(null);
+        activity.app.clearSession();
+        Intent intent = new Intent(activity, LoginActivity.class);
+        activity.openIntent(intent);
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.calvera.yitai.activity;
+
+import android.view.View;
+
+class MainDialogDismissListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	MainDialogDismissListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.commonDialog.dismiss();
+	}
+}

@@ -1,0 +1,20 @@
+package com.calvera.yitai.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class MainLogoutListener implements View.OnClickListener {
+	final MainActivity activity;
+	MainLogoutListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.helper.setUserInfo(null);
+		activity.app.clearSession();
+		Intent intent = new Intent(activity, LoginActivity.class);
+		activity.openIntent(intent);
+		activity.finish();
+	}
+}

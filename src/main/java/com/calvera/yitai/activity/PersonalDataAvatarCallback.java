@@ -1,0 +1,39 @@
+package com.calvera.yitai.activity;
+
+import com.calvera.yitai.common.AppUtil;
+import com.calvera.yitai.common.ToastUtil;
+import com.calvera.yitai.response2.OwnerProfile;
+import com.calvera.yitai.net.LoadCallback;
+
+class PersonalDataAvatarCallback implements LoadCallback {
+
+	private final PersonalDataActivity activity;
+
+	PersonalDataAvatarCallback(PersonalDataActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Object result) {
+		// Fills the screen from the owner profile on code 0. A nonzero code toasts the server
+		// message; any other result toasts a generic error.
+		if (result != null && result instanceof OwnerProfile) {
+			OwnerProfile response = (OwnerProfile) result;
+			if (response.getCode() == 0) {
+				PersonalDataActivity.populateOwnerProfile(activity, response);
+			} else {
+				String message = response.getMessage();
+				ToastUtil.showToast(activity, message);
+			}
+		} else {
+			ToastUtil.showErrorToast(activity);
+		}
+		// Runs on every path.
+		AppUtil.dismissLoading();
+	}
+
+	@Override
+	public void onError() {
+
+	}
+}

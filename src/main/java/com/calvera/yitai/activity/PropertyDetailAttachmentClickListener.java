@@ -1,0 +1,36 @@
+package com.calvera.yitai.activity;
+
+import android.view.View;
+
+import java.io.File;
+
+class PropertyDetailAttachmentClickListener
+	implements android.view.View.OnClickListener
+{
+
+	final PropertyDetailActivity activity;
+	final File file;
+	final String fileUrl;
+
+	PropertyDetailAttachmentClickListener(PropertyDetailActivity propertydetailactivity, File file1, String s)
+	{	
+		activity = propertydetailactivity;
+		file = file1;
+		fileUrl = s;
+	}
+
+	public void onClick(View arg0)
+	{
+		if(file.exists() && file.length() > 0){
+			activity.openWordFile(file.getAbsolutePath());
+		}else{
+			if(activity.hasWifi()){
+				activity.showProgress("下载中，请稍后。。。。");
+				Thread t = new Thread(new FileDownloadTask(activity, file, fileUrl));
+				t.start();
+			}else{
+				activity.pageHelper.download(file, fileUrl);
+			}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.calvera.yitai.activity;
+
+import android.widget.Toast;
+
+import com.calvera.yitai.common.NetworkUtils;
+import com.calvera.yitaiowner.R;
+
+class PropertyNoticeNetworkCheckTask
+	implements Runnable
+{
+
+	final PropertyNoticeActivity activity;
+
+	PropertyNoticeNetworkCheckTask(PropertyNoticeActivity propertynoticeactivity)
+	{
+		activity = propertynoticeactivity;		
+	}
+
+
+	public void run()
+	{
+		if(NetworkUtils.isNetworkAvailable(activity)){
+			int count = Integer.parseInt(activity.currentKey);
+			if(count != activity.noticeAdapter.getCount()){
+				activity.handler.sendEmptyMessage(3);
+			}
+		}else{
+			Toast.makeText(activity, R.string.err_connect, Toast.LENGTH_LONG).show();
+		}
+		activity.noticeList.stopLoadMore();
+	}
+}

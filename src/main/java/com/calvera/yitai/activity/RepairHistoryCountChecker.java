@@ -1,0 +1,30 @@
+package com.calvera.yitai.activity;
+
+import android.widget.Toast;
+
+import com.calvera.yitai.common.NetworkUtils;
+import com.calvera.yitaiowner.R;
+
+class RepairHistoryCountChecker implements Runnable {
+    final RepairHistoryActivity activity;
+
+
+    RepairHistoryCountChecker(RepairHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void run() {
+        if (NetworkUtils.isConnected(this.activity)) {
+            // Asks for another page only while the total differs from the rows shown. keyword must
+            // be a decimal integer or parsing throws.
+            if (Integer.parseInt(this.activity.keyword) != this.activity.ownerAdapter.getCount()) {
+                this.activity.refreshHandler.sendEmptyMessage(3);
+            }
+        } else
+            Toast.makeText(this.activity, R.string.err_connect, 1).show();
+        // Always ends the load-more state, even offline.
+        this.activity.ownerListView.onLoadMoreComplete();
+    }
+}

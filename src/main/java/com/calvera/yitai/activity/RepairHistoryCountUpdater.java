@@ -1,0 +1,19 @@
+package com.calvera.yitai.activity;
+
+class RepairHistoryCountUpdater implements Runnable {
+    final RepairHistoryActivity activity;
+
+
+    RepairHistoryCountUpdater(RepairHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void run() {
+        // Requests more public rows only while the parsed total differs from the adapter count.
+        if (Integer.parseInt(this.activity.keyword) != this.activity.publicAdapter.getCount())
+            this.activity.refreshHandler.sendEmptyMessage(4);
+        this.activity.publicListView.onLoadMoreComplete();
+    }
+}

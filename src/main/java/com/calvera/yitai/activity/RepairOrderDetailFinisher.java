@@ -1,0 +1,34 @@
+package com.calvera.yitai.activity;
+
+import android.content.Intent;
+
+class RepairOrderDetailFinisher implements Runnable {
+    final RepairOrdersDetailActivity activity;
+
+
+    RepairOrderDetailFinisher(RepairOrdersDetailActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void run() {
+        // A result is set only while the dialog is still showing; otherwise the activity just
+        // finishes.
+        if (this.activity.dialog.isShowing()) {
+            this.activity.dialog.dismiss();
+            Intent intent = new Intent();
+            intent.setClass(this.activity,
+                    RepairOrdersActivity.class);
+            intent.setFlags(603979776);
+            // Orders of type "new" report "repairOrdersDoing". Any other type, including null,
+            // reports "repairOrdersDone".
+            if ((this.activity.orderType == null) || (!this.activity.orderType.equals("new")))
+                intent.putExtra("repairOrdersDone", "2");
+            else
+                intent.putExtra("repairOrdersDoing", "1");
+            this.activity.setResult(-1, intent);
+        }
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,41 @@
+package com.calvera.yitai.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.calvera.yitai.net.MapRequestTask;
+import com.calvera.yitai.common.AppUtil;
+import com.calvera.yitai.common.NetworkUtils;
+import com.calvera.yitaiowner.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class RepairOrderEndTaskListener implements View.OnClickListener {
+    final RepairOrdersDetailActivity activity;
+    private String ownerPublic;
+
+    public RepairOrderEndTaskListener(RepairOrdersDetailActivity activity, String ownerPublic) {
+        this.activity = activity;
+        this.ownerPublic = ownerPublic;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String name = activity.helper.getLoginName();
+        String password = activity.helper.getPassword();
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            AppUtil.showLoading(activity);
+            Map<String, String> params = new HashMap<>();
+            params.put("login_name", AppUtil.urlEncode(name));
+            params.put("login_password", password);
+            params.put("id", activity.orderId);
+            params.put("owner_public", ownerPublic);
+
+            new MapRequestTask("http://203.0.113.10:7976/index.php/api/manager/end_task", params, activity.finishCallback, 
+                    44, activity).execute();
+        } else {
+            Toast.makeText(activity, R.string.err_connect, Toast.LENGTH_LONG).show();
+        }
+    }
+}

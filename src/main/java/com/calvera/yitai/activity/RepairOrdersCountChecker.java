@@ -1,0 +1,30 @@
+package com.calvera.yitai.activity;
+
+import android.widget.Toast;
+
+import com.calvera.yitai.common.NetworkUtils;
+import com.calvera.yitaiowner.R;
+
+class RepairOrdersCountChecker implements Runnable {
+    final RepairOrdersActivity activity;
+
+
+    RepairOrdersCountChecker(RepairOrdersActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void run() {
+        if (NetworkUtils.isConnected(this.activity)) {
+            // Requests the next page only while lastType, parsed as an integer, differs from the
+            // rows shown.
+            if (Integer.parseInt(this.activity.lastType) != this.activity.adapter.getCount()) {
+                this.activity.handler.sendEmptyMessage(2);
+            }
+        } else
+            Toast.makeText(this.activity, R.string.err_connect, 1).show();
+        // Load-more always ends, even without a connection.
+        this.activity.listView.onLoadMoreComplete();
+    }
+}

@@ -1,0 +1,108 @@
+package com.calvera.yitai.activity;
+
+import android.view.View;
+import android.view.WindowManager.LayoutParams;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.calvera.yitai.adapter.RepairTypeAdapter;
+import com.calvera.yitai.common.AppUtil;
+import com.calvera.yitai.common.ToastUtil;
+import com.calvera.yitai.response2.BlockListResponse;
+import com.calvera.yitai.model.NameHolder;
+import com.calvera.yitai.net.LoadCallback;
+import com.calvera.yitai.screen.ScreenAdapter;
+import com.calvera.yitai.view.InflatedDialog;
+import com.calvera.yitai.view.RewriteListView;
+import com.calvera.yitaiowner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the block list and, on code 0, opens a single-choice picker dialog. Confirming writes the
+ * clicked item's name into activity.blockContent.
+ */
+class RepairTypeResultCallback implements LoadCallback {
+
+	final OwnerRepairActivity activity;
+
+	RepairTypeResultCallback(OwnerRepairActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(Object result) {
+		// A null or non-BlockListResponse result shows the generic error toast. A nonzero code
+		// shows the server message, and no dialog opens.
+		if (result != null && result instanceof BlockListResponse) {
+			BlockListResponse response = (BlockListResponse) result;
+			if (response.getCode() == 0) {
+				activity.dialog = new InflatedDialog(activity,
+						R.style.customDialog, R.layout.dialog_repair_type_normal);
+				activity.dialog.setCanceledOnTouchOutside(false);
+				View contentView = activity.dialog.getContentView();
+				LinearLayout llBackground = (LinearLayout) contentView
+						.findViewById(R.id.ll_dialog_repair_type_normal_background);
+				ImageView ivClose = (ImageView) contentView
+						.findViewById(R.id.iv_repair_type_normal_close);
+				ImageView ivFinish = (ImageView) contentView
+						.findViewById(R.id.iv_repair_type_normal_finish);
+				activity.repairTypeList = (RewriteListView) contentView
+						.findViewById(R.id.lv_dialog_repair_type_normal);
+				ScreenAdapter.scaleViewTree(llBackground);
+				activity.dialog.show();
+				// Window attributes are set after show(); the dialog spans the full screen width
+				// and wraps its content height.
+				LayoutParams params = activity.dialog.getWindow()
+						.getAttributes();
+				params.width = LayoutParams.MATCH_PARENT;
+				params.height = LayoutParams.WRAP_CONTENT;
+				activity.dialog.getWindow().setAttributes(params);
+				activity.blockItems = response.getItems();
+				activity.repairTypeNames = new ArrayList<String>();
+				// A null item list leaves repairTypeNames empty.
+				if (activity.blockItems != null) {
+					for (int i = 0; i < activity.blockItems.size(); i++) {
+						String name = activity.blockItems.get(i).getName();
+						activity.repairTypeNames.add(name);
+					}
+				}
+				// A null item list still gets an adapter over an empty list, so the dialog opens
+				// with no rows.
+				if (activity.blockItems != null) {
+					activity.blockAdapter = new RepairTypeAdapter(
+							activity, activity.blockItems);
+				} else {
+					List<NameHolder> nameHolders = new ArrayList<>();
+					activity.blockAdapter = new RepairTypeAdapter(
+							activity, nameHolders);
+				}
+				activity.repairTypeList
+						.setAdapter(activity.blockAdapter);
+				activity.blockAdapter.notifyDataSetChanged();
+				// The listeners reach the activity through this callback's activity field.
+				activity.repairTypeList
+						.setOnItemClickListener(new RepairTypeItemClickListener(this));
+				ivClose.setOnClickListener(new RepairTypeCloseListener(this));
+				ivFinish.setOnClickListener(new RepairTypeConfirmListener(this));
+			} else {
+				String message = response.getMessage();
+				ToastUtil.showToast(activity, message);
+			}
+		} else {
+			ToastUtil.showErrorToast(activity);
+		}
+		// Runs on every path, including both error toasts.
+		AppUtil.dismissLoading();
+	}
+
+	/**
+	 * Left empty, so this path shows no toast and makes no dismissLoading call.
+	 */
+	@Override
+	public void onError() {
+
+	}
+
+}

@@ -1,0 +1,57 @@
+package com.calvera.yitai.activity;
+
+import com.calvera.yitai.net.LoadCallback;
+import com.calvera.yitai.model.HistoryInfo;
+import com.calvera.yitai.response.MessageListResponse;
+import com.calvera.yitai.common.ToastUtil;
+
+import java.util.List;
+
+class SendMessageLoadCallback implements LoadCallback {
+    final SendMessageActivity activity;
+    SendMessageLoadCallback(SendMessageActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onSuccess(Object result) {
+        if (result != null && result instanceof MessageListResponse) {
+            MessageListResponse docListResponse = (MessageListResponse) result;
+            if (docListResponse.getCode() == 0) {
+                if (activity.lastMessageId == null) {
+                    activity.lastMessageId = docListResponse.getEndId();
+                } else {
+                    String currentBegin = docListResponse.getEndId();
+                    List<HistoryInfo> list = docListResponse.getMessages();
+                    if (list != null) {
+                        int size = list.size();
+                        String currentLast = list.get(size - 1).getContent();
+                        // Play the sound only when the newest entry changed and is not from the chat partner id
+                        if (activity.lastMessageId != null && !activity.lastMessageId.equals(currentBegin) &&
+                                !activity.friendId.equals(currentLast)) {
+                            activity.soundPool.play(activity.receiveSoundId, 1, 1, 0, 0, 1);
+                            activity.lastMessageId = currentBegin;
+                        } else {
+                            if (activity.soundPool != null) {
+                                activity.soundPool.stop(activity.receiveSoundId);
+                            }
+                        }
+                    }
+                }
+                activity.showMessages(docListResponse);
+                if (activity.canLoadMore) {
+                    activity.scrollToBottom();
+                    activity.canLoadMore = false;
+                }
+            } else {
+                String errorInfo = docListResponse.getMessage();
+                ToastUtil.showToast(activity, errorInfo);
+            }
+        } else {
+            ToastUtil.showErrorToast(activity);
+        }
+    }
+
+    @Override
+    public void onFailure() {
+    }
+}

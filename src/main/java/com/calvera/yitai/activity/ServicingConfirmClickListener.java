@@ -1,0 +1,19 @@
+package com.calvera.yitai.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class ServicingConfirmClickListener implements View.OnClickListener {
+    final ServicingActivity activity;
+    ServicingConfirmClickListener(ServicingActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.helper.setLoginName(null);
+        activity.app.finishAllActivities();
+        Intent intent = new Intent(activity, LoginActivity.class);
+        activity.openIntent(intent);
+        activity.finish();
+    }
+}

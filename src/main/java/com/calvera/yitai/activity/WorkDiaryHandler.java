@@ -1,0 +1,31 @@
+package com.calvera.yitai.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+class WorkDiaryHandler extends Handler {
+    final WorkDiaryActivity activity;
+    WorkDiaryHandler(WorkDiaryActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            case 1:
+                activity.page = 1;
+                activity.loadDocs(1);
+                break;
+            case 2:
+                activity.page = 1;
+                activity.loadDocs(2);
+                break;
+            case 3:
+                activity.loadDocs(1);
+                break;
+            case 4:
+                activity.loadDocs(2);
+                break;
+        }
+    }
+}

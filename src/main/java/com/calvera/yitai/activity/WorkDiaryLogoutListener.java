@@ -1,0 +1,19 @@
+package com.calvera.yitai.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class WorkDiaryLogoutListener implements View.OnClickListener {
+    final WorkDiaryActivity activity;
+    WorkDiaryLogoutListener(WorkDiaryActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.helper.setLoginName(null);
+        activity.app.finishAllActivities();
+        Intent intent = new Intent(activity, LoginActivity.class);
+        activity.openIntent(intent);
+        activity.finish();
+    }
+}

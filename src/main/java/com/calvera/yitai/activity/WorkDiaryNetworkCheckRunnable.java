@@ -1,0 +1,26 @@
+package com.calvera.yitai.activity;
+
+import android.widget.Toast;
+
+import com.calvera.yitai.common.NetworkUtils;
+import com.calvera.yitaiowner.R;
+
+class WorkDiaryNetworkCheckRunnable implements Runnable {
+    final WorkDiaryActivity activity;
+    WorkDiaryNetworkCheckRunnable(WorkDiaryActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void run() {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
+            int total = Integer.parseInt(activity.totalCount);
+            int index = activity.adapter.getCount();
+            if (total != index) {
+                activity.handler.sendEmptyMessage(3);
+            }
+        } else {
+            Toast.makeText(activity, R.string.err_connect, Toast.LENGTH_LONG).show();
+        }
+        activity.listView.stopLoadMore();
+    }
+}

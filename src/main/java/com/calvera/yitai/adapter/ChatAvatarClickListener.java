@@ -1,0 +1,40 @@
+package com.calvera.yitai.adapter;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.calvera.yitai.activity.SendMessageActivity;
+import com.calvera.yitai.entity.FriendInfo;
+
+/**
+ * Opens a chat with the friend at this row's position, then hides the row's avatar and bubble
+ * views once the chat screen has been started.
+ */
+class ChatAvatarClickListener implements View.OnClickListener {
+	private int position;
+	private ImageView bubbleView;
+	private ImageView avatarView;
+	final FriendAdapter adapter;
+
+	public ChatAvatarClickListener(FriendAdapter adapter, ImageView avatarView,
+			ImageView bubbleView, int position) {
+		this.adapter = adapter;
+		this.position = position;
+		this.avatarView = avatarView;
+		this.bubbleView = bubbleView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(adapter.activity, SendMessageActivity.class);
+		// The friend is looked up when the click happens, so position must still index the same
+		// entry in adapter.items.
+		intent.putExtra("id", ((FriendInfo) adapter.items.get(position)).getAdminId());
+		intent.putExtra("userHead", ((FriendInfo) adapter.items.get(position)).getPhoto());
+		intent.putExtra("myUserHead", adapter.myUserHead);
+		adapter.activity.startActivity(intent);
+		bubbleView.setVisibility(View.GONE);
+		avatarView.setVisibility(View.GONE);
+	}
+}

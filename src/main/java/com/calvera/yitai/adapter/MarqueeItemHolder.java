@@ -1,0 +1,23 @@
+package com.calvera.yitai.adapter;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calvera.yitai.view.MarqueeTextView;
+
+class MarqueeItemHolder {
+
+	RelativeLayout background;
+	TextView titleView;
+	TextView timeView;
+	TextView detailsView;
+	MarqueeTextView contentView;
+	ImageView iconView;
+	final MarqueeItemAdapter adapter;
+
+	MarqueeItemHolder(MarqueeItemAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+}

@@ -1,0 +1,141 @@
+package com.calvera.yitai.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calvera.yitai.model.PublicRepairHistory;
+import com.calvera.yitai.screen.ScreenAdapter;
+import com.calvera.yitai.common.AppUtil;
+import com.calvera.yitaiowner.R;
+
+import java.util.List;
+
+/**
+ * List adapter for public repair records. Every element of items must be a PublicRepairHistory,
+ * because getView and the listeners cast it without checking.
+ */
+public class RepairHistoryAdapter2 extends BaseAdapter {
+    List items;
+    private String repairType;
+    String repairId;
+    String phone;
+    String repairName;
+    Context context;
+
+    public RepairHistoryAdapter2(Context context, List items) {
+
+        this.context = context;
+        this.items = items;
+    }
+
+    public List getItems() {
+        return items;
+    }
+
+    /**
+     * Only swaps the reference. Call notifyDataSetChanged afterwards so the list redraws.
+     */
+    public void setItems(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the row index, so it does not stay with a record when the list changes.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        RepairHistoryHolder2 mViewHolder;
+        // Views are looked up and scaled only when a row is first inflated. Reused rows take them
+        // from the tag.
+        if (convertView == null) {
+            mViewHolder = new RepairHistoryHolder2(this);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_list_repair_history, null);
+            mViewHolder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.rl_item_list_repair_history);
+            mViewHolder.dispatchNumText = (TextView) convertView.findViewById(R.id.tv_item_list_repair_history_dispatch_num);
+            mViewHolder.houseResourceText = (TextView) convertView.findViewById(R.id.tv_item_list_repair_history_house_resource);
+            mViewHolder.repairTypeText = (TextView) convertView.findViewById(R.id.tv_item_list_repair_history_repair_type);
+            mViewHolder.describeText = (TextView) convertView.findViewById(R.id.tv_item_list_repair_history_repair_describle);
+            mViewHolder.mobileText = (TextView) convertView.findViewById(R.id.tv_item_list_repair_history_mobile);
+
+            mViewHolder.timeText = (TextView) convertView.findViewById(R.id.tv_item_list_repair_history_time);
+            ScreenAdapter.scaleViewTree(mViewHolder.itemLayout);
+
+            mViewHolder.callIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_repair_history_call);
+            mViewHolder.statusIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_repair_history_dispatch_status);
+            convertView.setTag(mViewHolder);
+        } else {
+            mViewHolder = (RepairHistoryHolder2) convertView.getTag();
+        }
+        String isView = ((PublicRepairHistory) items.get(position)).getViewStatus();
+        // Only "1" shows the open icon; null or any other value shows the add icon. Both branches
+        // set it because a reused row keeps the previous icon.
+        if (isView != null && isView.equals("1")) {
+            mViewHolder.statusIcon.setBackgroundResource(R.drawable.icon_orders_open);
+        } else {
+            mViewHolder.statusIcon.setBackgroundResource(R.drawable.icon_orders_add);
+        }
+
+        String id = ((PublicRepairHistory) items.get(position)).getId();
+        // getTime must be non-null and at least four characters long, or substring throws.
+        String date = ((PublicRepairHistory) items.get(position)).getTime().substring(0,4);
+
+
+        // For example, time "1473..." and id "35" give "GGWX147335".
+        mViewHolder.dispatchNumText.setText("GGWX"+date+id);
+
+        StringBuilder buffer = new StringBuilder();
+        buffer.append(((PublicRepairHistory) items.get(position)).getEstateName());
+        // Building, unit and floor are each left out when null or "0". For example, building "3",
+        // unit "2" and floor "0" give the estate name followed by "3栋2单元".
+        if(((PublicRepairHistory) items.get(position)).getBuilding()!=null&&!((PublicRepairHistory) items.get(position)).getBuilding().equals("0")){
+            buffer.append(((PublicRepairHistory) items.get(position)).getBuilding());
+            buffer.append("栋");
+        }
+
+        if(((PublicRepairHistory) items.get(position)).getUnit()!=null&&!((PublicRepairHistory) items.get(position)).getUnit().equals("0")){
+            buffer.append(((PublicRepairHistory) items.get(position)).getUnit());
+            buffer.append("单元");
+        }
+        if(((PublicRepairHistory) items.get(position)).getFloor()!=null&&!((PublicRepairHistory) items.get(position)).getFloor().equals("0")){
+            buffer.append(((PublicRepairHistory) items.get(position)).getFloor());
+            buffer.append("层");
+        }
+
+
+
+
+        // The room is not part of this text.
+        mViewHolder.houseResourceText.setText(buffer.toString());
+        mViewHolder.repairTypeText.setText(((PublicRepairHistory) items.get(position)).getClassName());
+        mViewHolder.describeText.setText(((PublicRepairHistory) items.get(position)).getDescription());
+        mViewHolder.mobileText.setText(((PublicRepairHistory) items.get(position)).getPhone());
+        mViewHolder.timeText.setText(AppUtil.formatTimestamp(((PublicRepairHistory) items.get(position)).getTime(), 2));
+        // repairType is an adapter field that is overwritten on every bind. The listener keeps its
+        // own copy taken here, so each row opens with its own class name.
+        repairType = ((PublicRepairHistory) items.get(position)).getClassName();
+        mViewHolder.itemLayout.setOnClickListener(new RepairHistoryClickListener2(this,repairType, position));
+        mViewHolder.callIcon.setOnClickListener(new RepairHistoryDialListener2(this,position));
+        return convertView;
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package com.calvera.yitai.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calvera.yitai.activity.RepairHistoryDetailActivity;
+import com.calvera.yitai.model.ArticleInfo;
+import com.calvera.yitai.model.PhoneInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the repair detail screen for the clicked record, passing its ids and contact.
+ */
+class RepairHistoryClickListener implements View.OnClickListener {
+
+    final RepairHistoryAdapter adapter;
+    private int position;
+
+    public RepairHistoryClickListener(RepairHistoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // These values are kept on the adapter. With a null or empty images list, phone and
+        // repairName keep whatever an earlier click set.
+        adapter.repairId = ((ArticleInfo) adapter.items.get(position)).getTitle();
+        adapter.className = ((ArticleInfo) adapter.items.get(position)).getCategory();
+
+        ArrayList images = ((ArticleInfo) adapter.items.get(position)).getImages();
+        if (images != null) {
+            // Only the last entry's phone and address remain after the loop.
+            for (int i = 0; i < images.size(); i++) {
+                adapter.phone = ((PhoneInfo) images.get(i)).getPhone();
+                adapter.repairName = ((PhoneInfo) images.get(i)).getAddress();
+            }
+        }
+
+        Intent intent = new Intent(adapter.context, RepairHistoryDetailActivity.class);
+        intent.putExtra("repairHistoryOwner", true);
+        intent.putExtra("repairHistoryClassName", adapter.className);
+        intent.putExtra("repairHistoryRepairName", adapter.repairName);
+        intent.putExtra("repairHistoryId", adapter.repairId);
+        intent.putExtra("phone", adapter.phone);
+        adapter.context.startActivity(intent);
+    }
+}

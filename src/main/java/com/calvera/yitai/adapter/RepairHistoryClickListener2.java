@@ -1,0 +1,49 @@
+package com.calvera.yitai.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calvera.yitai.activity.RepairHistoryDetailActivity;
+import com.calvera.yitai.model.PublicRepairHistory;
+import com.calvera.yitai.model.RepairWorker;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the detail screen for a public repair. The record is read from adapter.items at click
+ * time; the class name is the one captured when the row was bound.
+ */
+class RepairHistoryClickListener2 implements View.OnClickListener {
+
+    private String className;
+    private int position;
+    final RepairHistoryAdapter2 adapter;
+
+    public RepairHistoryClickListener2(RepairHistoryAdapter2 adapter, String className,int position){
+        this.adapter = adapter;
+        this.className=className;
+        this.position = position;
+    }
+    @Override
+    public void onClick(View v) {
+        adapter.repairId = ((PublicRepairHistory)adapter.items.get(position)).getId();
+        ArrayList al = ((PublicRepairHistory)adapter.items.get(position)).getWorkers();
+        if(al!=null){
+            // Each pass overwrites phone and name, so only the last worker's details are sent.
+            // With a null or empty worker list, the adapter fields keep the values from an earlier
+            // click, or null on the first one.
+            for(int i=0;i<al.size();i++){
+                 adapter.phone =((RepairWorker)al.get(i)).getPhone();
+                 adapter.repairName = ((RepairWorker)al.get(i)).getName();
+            }
+        }
+        String remark = ((PublicRepairHistory)adapter.items.get(position)).getState();
+        Intent it = new Intent(adapter.context, RepairHistoryDetailActivity.class);
+        it.putExtra("repairHistoryClassName",className);
+        it.putExtra("repairHistoryRepairName",adapter.repairName);
+        it.putExtra("st",remark);
+        it.putExtra("repairHistoryId",adapter.repairId);
+        it.putExtra("phone",adapter.phone);
+        adapter.context.startActivity(it);
+    }
+}

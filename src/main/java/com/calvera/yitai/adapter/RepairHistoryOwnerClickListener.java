@@ -1,0 +1,42 @@
+package com.calvera.yitai.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calvera.yitai.activity.RepairHistoryDetailActivity;
+import com.calvera.yitai.model.RepairHistory;
+
+/**
+ * Opens the detail screen for the record at position. The record is read from adapter.items at
+ * click time, so the list must still hold it at that index.
+ */
+class RepairHistoryOwnerClickListener implements View.OnClickListener {
+
+    private int position;
+    final RepairHistoryOwnerAdapter adapter;
+
+    public RepairHistoryOwnerClickListener(RepairHistoryOwnerAdapter adapter,int position){
+        this.adapter = adapter;
+        this.position = position;
+
+    }
+    @Override
+    public void onClick(View v) {
+        // The id and class name are also left on the adapter as the last clicked row's values.
+        adapter.repairId = ((RepairHistory)adapter.items.get(position)).getId();
+        adapter.className = ((RepairHistory)adapter.items.get(position)).getClassName();
+        String remark = ((RepairHistory)adapter.items.get(position)).getState();
+        String repairName = ((RepairHistory)adapter.items.get(position)).getRepairName();
+        String phone =((RepairHistory)adapter.items.get(position)).getPhone();
+        Intent it = new Intent(adapter.context, RepairHistoryDetailActivity.class);
+        // This flag is set only by this listener, not by RepairHistoryClickListener2.
+        it.putExtra("repairHistoryOwner",true);
+        it.putExtra("st",remark);
+        it.putExtra("repairHistoryClassName",adapter.className);
+        it.putExtra("repairHistoryRepairName",repairName);
+        it.putExtra("repairHistoryId",adapter.repairId);
+        it.putExtra("phone",phone);
+
+        adapter.context.startActivity(it);
+    }
+}

@@ -1,0 +1,18 @@
+package com.calvera.yitai.adapter;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+class WhiteListViewHolder {
+
+	RelativeLayout background;
+	RelativeLayout detailLayout;
+	TextView nameView;
+	TextView timeView;
+	TextView contentView;
+	final IpWhiteListAdapter adapter;
+
+	WhiteListViewHolder(IpWhiteListAdapter adapter) {
+		this.adapter = adapter;
+	}
+}

@@ -1,0 +1,28 @@
+package com.calvera.yitai.adapter;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calvera.yitai.view.MarqueeTextView;
+
+class WorkDiaryViewHolder {
+
+	RelativeLayout background;
+	RelativeLayout detailLayout;
+	TextView nameView;
+	MarqueeTextView contentView;
+	TextView timeView;
+	TextView detailsView;
+	TextView modifyView;
+	TextView addView;
+	ImageView iconView;
+	ImageView modifyIcon;
+	ImageView addIcon;
+	final WorkDiaryAdapter adapter;
+
+	WorkDiaryViewHolder(WorkDiaryAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.calvera.yitai.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class MarqueeTextView extends TextView {
+	public MarqueeTextView(Context context) { 
+	    super(context); 
+	} 
+	public MarqueeTextView(Context context, AttributeSet attrs) { 
+	    super(context, attrs); 
+	} 
+	public MarqueeTextView(Context context, AttributeSet attrs, int defStyle) { 
+	    super(context, attrs, defStyle); 
+	}
+
+	/**
+	 * Always reports focus, so a marquee ellipsize keeps scrolling without real focus.
+	 */
+	@Override 
+	public boolean isFocused() { 
+	    return true; 
+	}
+}

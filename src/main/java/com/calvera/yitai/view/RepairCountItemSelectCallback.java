@@ -1,0 +1,9 @@
+package com.calvera.yitai.view;
+
+/**
+ * Receives the selected row position.
+ */
+public interface RepairCountItemSelectCallback{
+	
+	public void onItemSelected(int position);
+}
