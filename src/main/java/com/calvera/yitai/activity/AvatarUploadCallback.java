@@ -20,7 +20,7 @@ class AvatarUploadCallback implements ResultCallback {
 			if (response.getCode() == 0) {
 				// The returned content is passed to imageLoader as the image to load.
 				String content = response.getContent();
-				activity.imageLoader.loadImage(content, activity.imageLoadCallback);
+				activity.imageLoader.loadBitmap(content, activity.imageLoadCallback);
 				// The popup is dismissed only on success and only if it is still showing. On
 				// failure it stays open for another pick.
 				if (activity.avatarPopup.isShowing()) {

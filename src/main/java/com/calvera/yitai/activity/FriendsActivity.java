@@ -80,7 +80,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 	
 	public static int tabIndex;
 	
-	private void updateFriends(AdminListResponse response){
+	void updateFriends(AdminListResponse response){
 		
 		this.friends = response.getAdmins();
 		
@@ -104,8 +104,8 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	private void loadFriends(){
-		String loginName = userConfig.getLoginName();
-		String password = userConfig.getPassword();
+		String loginName = helper.getToken();
+		String password = helper.getEmail();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
 			
@@ -268,8 +268,8 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	private void searchFriend(){
-		String loginName = userConfig.getLoginName();
-		String password = userConfig.getPassword();
+		String loginName = helper.getToken();
+		String password = helper.getEmail();
 		
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(FriendsActivity.this);

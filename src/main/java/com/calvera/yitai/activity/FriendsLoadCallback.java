@@ -36,7 +36,7 @@ class FriendsLoadCallback implements ResultCallback
                 // refreshed and shown.
                 if (activity.addResults != null)
                 {
-                    activity.addFriendAdapter.setResults(activity.addResults);
+                    activity.addFriendAdapter.setItems(activity.addResults);
                 }
                 activity.addFriendAdapter.notifyDataSetChanged();
             }

@@ -20,7 +20,7 @@ class FriendsResultCallback implements LoadCallback {
 			AdminListResponse response = (AdminListResponse) result;
 
 			if (response.getCode() == 0) {
-				FriendsActivity.showFriends(activity, response);
+				activity.updateFriends(response);
 			} else {
 				String message = response.getMessage();
 

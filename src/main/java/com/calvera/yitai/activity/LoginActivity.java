@@ -180,10 +180,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		this.rememberLayout.setOnClickListener(this);
 		this.adminLayout.setOnClickListener(this);
 		
-		String userName = userConfig.getLoginName();
-		String password = userConfig.getPassword();
-		int rememberPassword = userConfig.getRememberPassword();
-		int loginType = userConfig.getLoginType();
+		String userName = helper.getToken();
+		String password = helper.getEmail();
+		int rememberPassword = helper.getCount();
+		int loginType = helper.getVersionCode();
 		
 		if(!AppUtil.isEmptyString(userName)){
 			userNameInput.setText(userName);

@@ -39,19 +39,19 @@ class LoginCallback implements LoadCallback {
 					community = tokens.get(0).getValue();
 				}
 				activity.pushOwnerTags(id, community);
-				activity.helper.setLoginType(2);
+				activity.helper.isFlagSet(2);
 				
 				// The remember flag is stored as 1 when the box is checked and 0 otherwise.
 				if (activity.rememberCheck.isChecked()) {
-					activity.helper.setRemember(1);
+					activity.helper.isStatusOk(1);
 				} else {
-					activity.helper.setRemember(0);
+					activity.helper.isStatusOk(0);
 				}
 				String ownerId = o.getId();
 				String ownerName = o.getOwnerName();
-				activity.helper.setId(ownerId);
-				activity.helper.setOwnerName(ownerName);
-				activity.helper.setPassword(activity.password);
+				activity.helper.isValidId(ownerId);
+				activity.helper.isSessionValid(ownerName);
+				activity.helper.isValidEmail(activity.password);
 				Intent intent = new Intent(activity, MainActivity.class);
 				activity.openIntent(intent);
 				// finish() keeps back navigation from MainActivity from returning here.

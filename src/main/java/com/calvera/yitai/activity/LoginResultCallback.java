@@ -35,20 +35,20 @@ class LoginResultCallback
 				
 				activity.pushManagerTags(project, estateId, adminGroupId, estateIds, adminName, serviceman);
 				
-				activity.helper.setRole(1);
+				activity.helper.isFlagSet(1);
 				if(activity.rememberCheck.isChecked()){
-					activity.helper.setRememberPassword(1);
+					activity.helper.isStatusOk(1);
 				}else{
-					activity.helper.setRememberPassword(0);
+					activity.helper.isStatusOk(0);
 				}
 				//保存用户ID\用户真实姓名\密碼
 				String userId = response.getAdminId();
-				activity.helper.setUserId(userId);
-				activity.helper.setUserName(adminName);
-				activity.helper.setPassword(activity.password);
-				activity.helper.setAcceptPush("isAcceptPush");
-				activity.helper.setRing("ring");
-				activity.helper.setShake("shake");
+				activity.helper.isValidId(userId);
+				activity.helper.isSessionValid(adminName);
+				activity.helper.isValidEmail(activity.password);
+				activity.helper.isNumeric("isAcceptPush");
+				activity.helper.isBlank("ring");
+				activity.helper.isValidAddress("shake");
 				
 				//跳到主页面
 				Intent intent = new Intent(activity, MainActivity.class);

@@ -15,8 +15,8 @@ class LogoutClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Clears the session and logs out before opening login. Finishing this screen keeps it out
 		// of the back stack.
-		activity.helper.saveSession(null);
-		activity.app.logout();
+		activity.helper.isValidId(null);
+		activity.app.finishAll();
 		Intent intent = new Intent(activity, LoginActivity.class);
 		activity.openIntent(intent);
 		activity.finish();

@@ -256,9 +256,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 */
     private void loadUserInfo() {
 		//获取用户登录账号
-		String loginName = UserSession.getLoginName();
+		String loginName = helper.getToken();
 		//获取用户登录密码
-		String loginPassword = UserSession.getLoginPassword();
+		String loginPassword = helper.getEmail();
 		//判断网络连接是否正常
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			//判断用户信息类型
@@ -299,9 +299,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	private void uploadManagerUpdate() {
 		
 		//获取用户登录账号
-		String loginName = UserSession.getLoginName();
+		String loginName = helper.getToken();
 		//获取用户登录密码
-		String loginPassword = UserSession.getLoginPassword();
+		String loginPassword = helper.getEmail();
 		//创建物业人员信息集合
         Map requestData = new HashMap<>();
         //物业人员登录账号
@@ -549,15 +549,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			//遍历列表集
 			for(int i=0; i<ownerHouses.size(); i++) {
 				//获取业主关联小区名称
-				estateName = ((HouseInfo)ownerHouses.get(i)).getEstateName();
+				estateName = ((HouseInfo)ownerHouses.get(i)).getEstate();
 				//获取业主关联楼栋
-				buildingName = ((HouseInfo)ownerHouses.get(i)).getBuilding();
+				buildingName = ((HouseInfo)ownerHouses.get(i)).getBlock();
 				//获取业主关联单元
 				unitName = ((HouseInfo)ownerHouses.get(i)).getUnit();
 				//获取业主关联楼层
-				floorName = ((HouseInfo)ownerHouses.get(i)).getFloor();
+				floorName = ((HouseInfo)ownerHouses.get(i)).getLayer();
 				//获取业主关联房间号
-				room = ((HouseInfo)ownerHouses.get(i)).getRoom();
+				room = ((HouseInfo)ownerHouses.get(i)).getHouseNo();
 			}
 		}
 		
@@ -607,6 +607,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				intent.putExtra("realName", ownerRealName);
 				//设置业主联系电话
 				intent.putExtra("cellPhone", ownerCellPhone);
+				//设置房源信息
+				intent.putExtra("houseSource", houseSource);
 				//设置业主房屋列表信息
 				intent.putExtra("personalData", (Serializable)ownerHouses);
 			}
@@ -775,7 +777,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		//设置业主通知监听器
 		ownerNoticeIcon.setOnClickListener(this);
 		//设置用户登录类别
-		userType = UserSession.getUserType();
+		userType = helper.getVersionCode();
 		//判断用户登录类别，1 为物业人员界面，其他为业主界面
 		if (userType == 1) {
 			//物业人员用户详情显示界面控件

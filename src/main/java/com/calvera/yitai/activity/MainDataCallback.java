@@ -1,5 +1,6 @@
 package com.calvera.yitai.activity;
 
+import com.calvera.yitai.api.entity.HouseInfo;
 import com.calvera.yitai.response2.OwnerProfile;
 import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitai.common.ToastUtil;
@@ -20,7 +21,7 @@ class MainDataCallback implements LoadCallback {
 				activity.ownerHouses = activity.ownerPersonalData.getHouses();
 				String address = "";
 				for (int i = 0; i < activity.ownerHouses.size(); i++) {
-					address = activity.ownerHouses.get(i).getEstate();
+					address = ((HouseInfo) activity.ownerHouses.get(i)).getEstate();
 				}
 				activity.ownerUserAddress.setText(address);
 				activity.ownerRealName = activity.ownerPersonalData.getRealName();
@@ -28,7 +29,7 @@ class MainDataCallback implements LoadCallback {
 				activity.ownerHeadUrl = activity.ownerPersonalData.getAvatar();
 				activity.houseSource = activity.ownerPersonalData.getEstate();
 				activity.ownerUserName.setText(activity.ownerRealName);
-				activity.appHelper.loadImage(activity.ownerHeadUrl, activity.resultCallback);
+				activity.appHelper.loadBitmap(activity.ownerHeadUrl, activity.resultCallback);
 			} else {
 				String errorMessage = activity.ownerPersonalData.getMessage();
 				ToastUtil.showToast(activity, errorMessage);

@@ -10,7 +10,7 @@ class MainExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.app.finishAllActivities();
+        activity.app.finishAll();
         System.exit(0);
     }
 }

@@ -29,7 +29,7 @@ class MainUpdateCallback implements ResultCallback {
 				} else {
 					title = activity.ownerInfo.getTitle();
 					detail = activity.ownerInfo.getDetail();
-					DialogHelper.showDialog(activity, title, detail, activity.actionCallback, activity.loginCallback);
+					DialogHelper.showTwoButtonDialog(activity, title, detail, activity.actionCallback, activity.loginCallback);
 				}
 			}
 		}

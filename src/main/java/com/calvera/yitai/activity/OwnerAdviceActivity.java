@@ -102,8 +102,8 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 	}
 
 	private void loadAdvices(int category) {
-		String loginName=userSession.getLoginName();
-		String loginPass=userSession.getLoginPassword();
+		String loginName=helper.getToken();
+		String loginPass=helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			JsonRequestTask task = new JsonRequestTask(buildListUrl(loginName,loginPass,category),
@@ -144,7 +144,7 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 	 * @param list
 	 */
 
-	private void showAdvices(MessageList list) {
+	void showAdvices(MessageList list) {
 		items = list.getMessages();
 		if(items!=null){
 			{
@@ -159,8 +159,8 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 	 */
 
 	final void submitAdvice(String content) {
-		String loginName = userSession.getLoginName();
-		String loginPass = userSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPass = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			Map<String, Object> params = new HashMap<String, Object>();

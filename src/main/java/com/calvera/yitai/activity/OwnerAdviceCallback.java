@@ -17,7 +17,7 @@ class OwnerAdviceCallback implements LoadCallback {
 		if (object != null && object instanceof MessageList) {
 			MessageList response = (MessageList) object;
 			if (response.getCode() == 0) {
-				activity.loadFeeds(response);
+				activity.showAdvices(response);
 			} else {
 				String errorMessage = response.getMessage();
 				ToastUtil.showToast(activity, errorMessage);

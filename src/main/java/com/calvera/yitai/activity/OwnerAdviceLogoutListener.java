@@ -12,8 +12,8 @@ class OwnerAdviceLogoutListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.helper.setUserInfo(null);
-		activity.app.clearSession();
+		activity.helper.isValidId(null);
+		activity.app.finishAll();
 		Intent intent = new Intent(activity, LoginActivity.class);
 		activity.openIntent(intent);
 		activity.finish();

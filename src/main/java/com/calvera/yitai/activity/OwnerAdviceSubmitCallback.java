@@ -32,7 +32,7 @@ class OwnerAdviceSubmitCallback implements ResultCallback {
 					activity.items = new ArrayList<>();
 				}
 				activity.items.add(item);
-				activity.adapter.setData(activity.items);
+				activity.adapter.setItems(activity.items);
 				activity.adapter.notifyDataSetChanged();
 				activity.dialog.dismiss();
 			} else {

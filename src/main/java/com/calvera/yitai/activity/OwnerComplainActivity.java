@@ -24,7 +24,7 @@ import com.calvera.yitai.adapter.OwnerComplainAdapter;
 import com.calvera.yitai.base.BaseActivity;
 import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitai.common.NetworkUtils;
-import com.calvera.yitai.lib.IXListViewListener;
+import com.calvera.yitai.lib.XListViewListener;
 import com.calvera.yitai.lib.ZListView;
 import com.calvera.yitai.response2.ComplaintList;
 import com.calvera.yitai.net.JsonRequestTask;
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 public class OwnerComplainActivity extends BaseActivity implements
-		OnClickListener, IXListViewListener {
+		OnClickListener, XListViewListener {
 	// 退出提示框
 	InflatedDialog dialog;
 	// 意见反馈视图的适配器
@@ -96,9 +96,9 @@ public class OwnerComplainActivity extends BaseActivity implements
 	 * 向服务器提交物业投诉信息(小区编号，房屋编号，姓名，电话号码，投诉类型，投诉内容)
 	 */
 
-	private void submitComplain(EditText name,EditText mobile,EditText content) {
-		String loginName = userSession.getLoginName();
-		String loginPass = userSession.getLoginPassword();
+	void submitComplain(EditText name,EditText mobile,EditText content) {
+		String loginName = helper.getToken();
+		String loginPass = helper.getEmail();
 		realName=name.getText().toString();
 		cellPhone=mobile.getText().toString();
 		complainContent=content.getText().toString();
@@ -128,7 +128,7 @@ public class OwnerComplainActivity extends BaseActivity implements
 	 * @param records
 	 */
 	
-	private void showComplains(ComplaintList records) {	
+	void showComplains(ComplaintList records) {	
 		if(this.page==1){
 			complainItems=records.getItems();
 			if (complainItems != null) {
@@ -139,8 +139,8 @@ public class OwnerComplainActivity extends BaseActivity implements
 			
 		}else{
 			ArrayList complainList=records.getItems();
-			complainItems.addAll(complainList);
-			if (complainItems != null) {		
+			if (complainList != null) {		
+				complainItems.addAll(complainList);
 				complainAdapter.setItems(complainItems);	
 				complainAdapter.notifyDataSetChanged();
 			}
@@ -153,8 +153,8 @@ public class OwnerComplainActivity extends BaseActivity implements
 	 * 加载投诉列表
 	 */
 	final void loadComplains() {
-        String loginName=userSession.getLoginName();
-        String loginPass=userSession.getLoginPassword();
+        String loginName=helper.getToken();
+        String loginPass=helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			JsonRequestTask task=new JsonRequestTask(buildListUrl(loginName,loginPass), 55, loadCallback, this);

@@ -34,7 +34,7 @@ class OwnerComplainAddCallback implements ResultCallback {
 				record.setNote(Integer.toString(activity.complainType));
 				record.setCode(activity.complainTypes[(activity.complainType - 1)]);
 
-				record.setStartDate(activity.houseAdapter.getSelectedId());
+				record.setStartDate(activity.houseAdapter.getSelectedEstate());
 
 				if (activity.complainItems == null)
 					activity.complainItems = new ArrayList();

@@ -37,7 +37,7 @@ public class OwnerComplainDetailActivity extends BaseActivity implements
 	private TextView contentText;
 	private TextView statusText;
 	private TextView timeText;
-	private String[] statusNames = { "未处理", "处理中", "已处理", "已回放", "已终止" };
+	private String[] statusNames = { "未处理", "处理中", "已处理", "已回访", "已终止" };
 	
 	private LoadCallback loadCallback=new OwnerComplainDetailResultCallback(this);
 	
@@ -59,7 +59,7 @@ public class OwnerComplainDetailActivity extends BaseActivity implements
 	 * @param detail
 	 */
 
-	private void showDetail(ComplaintDetail detail) {
+	void showDetail(ComplaintDetail detail) {
 		typeText.setText(detail.getTypeName());
 		String project=detail.getEstate();
 		if(project!=null&&!"null".equals(project)){
@@ -90,8 +90,8 @@ public class OwnerComplainDetailActivity extends BaseActivity implements
 	}
 
 	private void loadDetail(String complainId) {
-		String loginName=userSession.getLoginName();
-        String loginPass=userSession.getLoginPassword();
+		String loginName=helper.getToken();
+        String loginPass=helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			JsonRequestTask task=new JsonRequestTask(buildDetailUrl(loginName,loginPass,complainId), 56, loadCallback, this);

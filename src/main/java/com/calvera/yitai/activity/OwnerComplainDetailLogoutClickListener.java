@@ -13,8 +13,8 @@ class OwnerComplainDetailLogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.activity.helper.setLoginName(null);
-		this.activity.app.logout();
+		this.activity.helper.isValidId(null);
+		this.activity.app.finishAll();
 
 		Intent intent = new Intent(this.activity, LoginActivity.class);
 		this.activity.openIntent(intent);

@@ -21,7 +21,7 @@ class OwnerComplainDetailResultCallback implements LoadCallback {
 			ComplaintDetail response = (ComplaintDetail) result;
 
 			if (response.getCode() == 0)
-				OwnerComplainDetailActivity.showDetail(activity, response);
+				activity.showDetail(response);
 			else {
 				String message = response.getMessage();
 

@@ -22,7 +22,7 @@ class OwnerComplainResultCallback implements LoadCallback {
 
 			if (response.getCode() == 0) {
 				this.activity.pendingText = response.getTotal();
-				OwnerComplainActivity.showComplains(this.activity, response);
+				this.activity.showComplains(response);
 			} else {
 				String message = response.getMessage();
 

@@ -34,12 +34,12 @@ class OwnerComplainSubmitClickListener implements View.OnClickListener {
 		else if ("".equals(this.thirdInput.getText().toString())) {
 			Toast.makeText(activity, R.string.repair_019, Toast.LENGTH_LONG).show();
 		}
-		else if ((activity.houseAdapter.getSelectedId() == null) || (activity.houseAdapter.getSelectedId().equals("")))
+		else if ((activity.houseAdapter.getSelectedEstate() == null) || (activity.houseAdapter.getSelectedEstate().equals("")))
 		{
 			Toast.makeText(activity, R.string.owner_complain_008, Toast.LENGTH_LONG).show();
 
 		}
 		else
-			OwnerComplainActivity.submitComplain(activity, this.firstInput, this.secondInput, this.thirdInput);
+			activity.submitComplain(this.firstInput, this.secondInput, this.thirdInput);
 	}
 }

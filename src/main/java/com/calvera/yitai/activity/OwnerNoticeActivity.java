@@ -58,7 +58,7 @@ public class OwnerNoticeActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/* 显示界面 */
-	private void showNotices(NoticeList result) {
+	void showNotices(NoticeList result) {
 		if (page == 1) {
 			notices = result.getItems();
 			if (notices != null) {
@@ -79,8 +79,8 @@ public class OwnerNoticeActivity extends BaseActivity implements View.OnClickLis
 
 	/* 加载通告列表 */
 	final void loadNotices() {
-		String loginName = UserSession.getLoginName();
-		String loginPassword = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildNoticeUrl(loginName, loginPassword), 58, requestListener, this)

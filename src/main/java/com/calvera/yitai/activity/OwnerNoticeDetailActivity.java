@@ -47,7 +47,7 @@ public class OwnerNoticeDetailActivity extends BaseActivity implements View.OnCl
 	}
 
 	/* 显示通告详情的界面 */
-	private void showDetail(NoticeDetail data) {
+	void showDetail(NoticeDetail data) {
 		// 显示界面
 		String title = data.getTitle();
 		String time = AppUtil.formatTimestamp(data.getCtime(), 2);
@@ -59,8 +59,8 @@ public class OwnerNoticeDetailActivity extends BaseActivity implements View.OnCl
 
 	/* 加载业主通告详情 */
 	private void loadDetail(String id) {
-		String loginName = UserSession.getLoginName();
-		String loginPassword = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildDetailUrl(loginName, loginPassword, id),

@@ -28,7 +28,7 @@ class OwnerNoticeDetailCallback implements LoadCallback {
                 String message = response.getMessage();
                 ToastUtil.showToast(activity, message);
             } else {
-                OwnerNoticeDetailActivity.showDetail(activity, response);
+                activity.showDetail(response);
             }
         }
         // Runs on every path, so loading is dismissed after error toasts too.

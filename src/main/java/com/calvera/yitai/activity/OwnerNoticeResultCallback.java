@@ -22,7 +22,7 @@ class OwnerNoticeResultCallback implements LoadCallback {
 			if (response.getCode() == 0) {
 				activity.title = response.getTotal();
 
-				OwnerNoticeActivity.showNotices(activity, response);
+				activity.showNotices(response);
 			} else {
 				String message = response.getMessage();
 

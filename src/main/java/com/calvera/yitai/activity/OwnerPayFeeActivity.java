@@ -80,8 +80,8 @@ public class OwnerPayFeeActivity extends BaseActivity implements View.OnClickLis
 
 	/* 加载缴费项 */
 	private void loadFees(int searchMode) {
-		String loginName = UserSession.getLoginName();
-		String loginPassword = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildFeeUrl(loginName, loginPassword, searchMode),
@@ -92,7 +92,7 @@ public class OwnerPayFeeActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/* 显示缴费项列表 */
-	private void showFees(FeeList list) {
+	void showFees(FeeList list) {
 		fees = list.getItems();
 		if (fees != null) {
 			feeAdapter.setItems(fees);

@@ -25,7 +25,7 @@ class OwnerPayFeeCallback implements LoadCallback {
                 String mess = response.getMessage();
                 ToastUtil.showToast(activity, mess);
             } else {
-                OwnerPayFeeActivity.showFees(activity, response);
+                activity.showFees(response);
             }
         }
         // Dismissed on every path, including both error toasts.

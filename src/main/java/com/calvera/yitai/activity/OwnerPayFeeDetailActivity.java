@@ -75,7 +75,7 @@ public class OwnerPayFeeDetailActivity extends BaseActivity implements View.OnCl
 	}
 
 	/* 显示详情 */
-	private void showDetail(FeeDetail data) {
+	void showDetail(FeeDetail data) {
 		// 姓名
 		nameView.setText(data.getRealName());
 		// 小区名
@@ -120,8 +120,8 @@ public class OwnerPayFeeDetailActivity extends BaseActivity implements View.OnCl
 
 	/* 加载缴费详情 */
 	private void loadDetail() {
-		String loginName = UserSession.getLoginName();
-		String loginPassword = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildDetailUrl(loginName, loginPassword), 67,

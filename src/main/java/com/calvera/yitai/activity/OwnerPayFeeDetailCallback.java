@@ -24,7 +24,7 @@ class OwnerPayFeeDetailCallback implements LoadCallback {
                 String message = response.getMessage();
                 ToastUtil.showToast(activity, message);
             } else {
-                OwnerPayFeeDetailActivity.showDetail(activity, response);
+                activity.showDetail(response);
             }
         }
         // Dismissed on every path of the reply.

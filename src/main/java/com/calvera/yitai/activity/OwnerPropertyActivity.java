@@ -59,7 +59,7 @@ public class OwnerPropertyActivity extends  BaseActivity
   GestureDetector gestureDetector;
   private LinearLayout slideItemView;
   private ImageLoader imageLoader;
-  List slideList;
+  List<LoginRecord> slideList;
   InflatedDialog exitDialog;
   private String selectedAdId;
   ScrollTextLayout scrollTextLayout;
@@ -88,7 +88,7 @@ public class OwnerPropertyActivity extends  BaseActivity
   }
 
   // The slides are built only for the first result.
-  private void handleMerchantResult(BusinessBriefListResponse result) {
+  void handleMerchantResult(BusinessBriefListResponse result) {
     if (!this.slidesLoaded) {
       showSlides(result);
     }
@@ -160,9 +160,9 @@ public class OwnerPropertyActivity extends  BaseActivity
 
   private void requestMerchants()
   {
-    String loginName = this.userSession.getLoginName();
-    String password = this.userSession.getPassword();
-    if (NetworkUtils.isConnected(this)) {
+    String loginName = this.helper.getToken();
+    String password = this.helper.getEmail();
+    if (NetworkUtils.isNetworkAvailable(this)) {
       AppUtil.showLoading(this);
       new JsonRequestTask(buildMerchantUrl(loginName, password),77, merchantCallback, this).execute();
     } else {
@@ -287,9 +287,9 @@ public class OwnerPropertyActivity extends  BaseActivity
   }
 
   private void requestAds() {
-    String loginName = this.userSession.getLoginName();
-    String password = this.userSession.getPassword();
-    if (NetworkUtils.isConnected(this))
+    String loginName = this.helper.getToken();
+    String password = this.helper.getEmail();
+    if (NetworkUtils.isNetworkAvailable(this))
       new JsonRequestTask(buildAdsUrl(loginName, password),80, adsCallback, this).execute();
     else
       Toast.makeText(this, R.string.err_connect, Toast.LENGTH_LONG).show();

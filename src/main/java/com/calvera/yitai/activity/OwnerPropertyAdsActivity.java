@@ -44,7 +44,7 @@ public class OwnerPropertyAdsActivity extends BaseActivity
   String tag;
 
   @SuppressWarnings("unchecked")
-  private void showAds(NoticeListResponse indexResult)
+  void showAds(NoticeListResponse indexResult)
   {
     if (this.pageIndex == 1) {
       this.adsList =indexResult.getItems();
@@ -71,9 +71,9 @@ public class OwnerPropertyAdsActivity extends BaseActivity
   }
 
   final void requestAds() {
-    String loginName = this.userSession.getLoginName();
-    String password = this.userSession.getPassword();
-    if (NetworkUtils.isConnected(this)) {
+    String loginName = this.helper.getToken();
+    String password = this.helper.getEmail();
+    if (NetworkUtils.isNetworkAvailable(this)) {
       AppUtil.showLoading(this);
 
       Map params = new HashMap();

@@ -26,7 +26,7 @@ class OwnerPropertyAdsCallback implements ResultCallback {
                 // The count check parses tag as an int and compares it with the adapter count, so
                 // tag must hold the numeric total.
                 activity.tag = response.getTotal();
-                OwnerPropertyAdsActivity.showAds(activity, response);
+                activity.showAds(response);
             }
         }
         AppUtil.dismissLoading();

@@ -24,7 +24,7 @@ class OwnerPropertyAdsCountCheckTask implements Runnable {
             Toast.makeText(activity, R.string.err_connect, Toast.LENGTH_LONG).show();
         }
         // Runs offline too, so the load-more state is always ended.
-        activity.listView.onLoadMoreComplete();
+        activity.listView.stopLoadMore();
     }
 
 }

@@ -42,7 +42,7 @@ public class OwnerPropertyAdsDetailActivity extends BaseActivity
     return sb.toString();
   }
 
-  private void showAdDetail(NoticeDetailResponse notice)
+  void showAdDetail(NoticeDetailResponse notice)
   {
     this.titleView.setText(notice.getTitle());
 
@@ -55,9 +55,9 @@ public class OwnerPropertyAdsDetailActivity extends BaseActivity
   }
 
   private void requestAdDetail(String adId) {
-    String loginName = this.userSession.getLoginName();
-    String password = this.userSession.getPassword();
-    if (NetworkUtils.isConnected(this)) {
+    String loginName = this.helper.getToken();
+    String password = this.helper.getEmail();
+    if (NetworkUtils.isNetworkAvailable(this)) {
       AppUtil.showLoading(this);
       new JsonRequestTask(buildAdDetailUrl(loginName, password, adId),65, detailCallback, this).execute();
  

@@ -25,7 +25,7 @@ class OwnerPropertyAdsDetailCallback implements LoadCallback {
                 ToastUtil.showToast(activity, mess);
             } else {
 
-                OwnerPropertyAdsDetailActivity.showAdDetail(activity, response);
+                activity.showAdDetail(response);
             }
         }
         // Runs on every path of the reply.

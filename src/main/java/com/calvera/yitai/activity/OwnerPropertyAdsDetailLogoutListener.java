@@ -16,8 +16,8 @@ class OwnerPropertyAdsDetailLogoutListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.helper.saveUser(null);
-        activity.app.clearSession();
+        activity.helper.isValidId(null);
+        activity.app.finishAll();
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.openIntent(intent);
         activity.finish();

@@ -12,6 +12,6 @@ class OwnerPropertyAdsRefreshTask implements Runnable {
         // Queues message 1 for the handler, then ends the pull-to-refresh state.
         activity.handler.sendEmptyMessage(1);
 
-        activity.listView.onRefreshComplete();
+        activity.listView.stopRefresh();
     }
 }

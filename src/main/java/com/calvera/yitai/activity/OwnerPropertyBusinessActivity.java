@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.base.lib.core.util.StringUtil;
 import com.calvera.yitai.adapter.BusinessAdapter;
 import com.calvera.yitai.base.BaseActivity;
 import com.calvera.yitai.common.AppUtil;
@@ -65,7 +64,7 @@ public class OwnerPropertyBusinessActivity extends BaseActivity implements View.
 
 	int	page = 1;
 
-	private void showMerchants(BusinessListResponse response)
+	void showMerchants(BusinessListResponse response)
 	{
 		merchants = response.getItems() ;
 		merchantAdapter.setItems(merchants);
@@ -75,7 +74,7 @@ public class OwnerPropertyBusinessActivity extends BaseActivity implements View.
 
 	private String findTypeId(String name)
 	{
-		if( StringUtil.isEmpty(name) )
+		if( AppUtil.isEmptyString(name) )
 		{
 			return "";
 		}
@@ -83,7 +82,7 @@ public class OwnerPropertyBusinessActivity extends BaseActivity implements View.
 		{
 			for( CredentialInfo info : typeItems )
 			{
-				if( !StringUtil.isEmpty(info.getPassword()) && //
+				if( !AppUtil.isEmptyString(info.getPassword()) && //
 						info.getPassword().equals(name) )
 				{
 					return info.getUsername();
@@ -108,14 +107,14 @@ public class OwnerPropertyBusinessActivity extends BaseActivity implements View.
 		String type = typeSpinner.getSelectedItem().toString();
 		String merchantName = nameInput.getText().toString();
 
-		if( !StringUtil.isEmpty(type) && !type.equals("选择类型") )
+		if( !AppUtil.isEmptyString(type) && !type.equals(types.get(0)) )
 		{
 			buf.append("/merchant_type_id/").append(findTypeId(type));
 		}
 
-		if( !StringUtil.isEmpty(merchantName) )
+		if( !AppUtil.isEmptyString(merchantName) )
 		{
-			buf.append("/merchant_name_like/").append(merchantName);
+			buf.append("/merchant_name_like/").append(AppUtil.urlEncode(merchantName));
 		}
 
 		return buf.toString();
@@ -123,8 +122,8 @@ public class OwnerPropertyBusinessActivity extends BaseActivity implements View.
 
 	private void loadTypes()
 	{
-		String username = userSession.getUsername();
-		String password = userSession.getPassword();
+		String username = helper.getToken();
+		String password = helper.getEmail();
 
 		if( NetworkUtils.isNetworkAvailable(this) )
 		{
@@ -141,8 +140,8 @@ public class OwnerPropertyBusinessActivity extends BaseActivity implements View.
 
 	final void loadMerchants()
 	{
-		String username = userSession.getUsername();
-		String password = userSession.getPassword();
+		String username = helper.getToken();
+		String password = helper.getEmail();
 
 		if( NetworkUtils.isNetworkAvailable(this) )
 		{

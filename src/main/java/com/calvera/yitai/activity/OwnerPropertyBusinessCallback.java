@@ -29,7 +29,7 @@ class OwnerPropertyBusinessCallback implements LoadCallback {
                 String message = response.getMessage();
                 ToastUtil.showToast(activity, message);
             } else {
-                OwnerPropertyBusinessActivity.showMerchants(activity, response);
+                activity.showMerchants(response);
             }
         }
         // Runs on every path of onSuccess.

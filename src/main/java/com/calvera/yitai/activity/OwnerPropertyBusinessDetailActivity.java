@@ -55,7 +55,7 @@ public class OwnerPropertyBusinessDetailActivity extends BaseActivity implements
 		return buf.toString();
 	}
 
-	private void showDetail(BusinessDetailResponse response)
+	void showDetail(BusinessDetailResponse response)
 	{
 		nameView.setText(response.getBusinessName());
 
@@ -69,13 +69,13 @@ public class OwnerPropertyBusinessDetailActivity extends BaseActivity implements
 		BitmapLoadTask bitmapLoadTask = new BitmapLoadTask(this);
 		bitmapLoadTask.execute(coverView);
 		phone = response.getTelephone();
-		goods = response.getProducts();
+		if( response.getProducts() != null ) goods = response.getProducts();
 	}
 
 	private void loadDetail()
 	{
-		String username = userSession.getUsername();
-		String password = userSession.getPassword();
+		String username = helper.getToken();
+		String password = helper.getEmail();
 
 		if( NetworkUtils.isNetworkAvailable(this) )
 		{

@@ -24,7 +24,7 @@ class OwnerPropertyBusinessDetailCallback implements LoadCallback {
                 String message = response.getMessage();
                 ToastUtil.showToast(activity, message);
             } else {
-                OwnerPropertyBusinessDetailActivity.showDetail(activity, response);
+                activity.showDetail(response);
             }
         }
         // Runs on every path of the reply.

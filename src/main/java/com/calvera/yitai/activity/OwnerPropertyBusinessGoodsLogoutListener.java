@@ -21,8 +21,8 @@ class OwnerPropertyBusinessGoodsLogoutListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.helper.setUser(null);
-        activity.app.clearActivities();
+        activity.helper.isValidId(null);
+        activity.app.finishAll();
 
         Intent loginIntent = new Intent(activity, LoginActivity.class);
         activity.openIntent(loginIntent);

@@ -25,7 +25,7 @@ class OwnerPropertyCallback implements LoadCallback {
                 String message = response.getMessage();
                 ToastUtil.showToast(activity, message);
             } else {
-                OwnerPropertyActivity.handleMerchantResult(activity, response);
+                activity.handleMerchantResult(response);
             }
         }
         // Runs on every path, so loading never stays up after a reply.

@@ -50,7 +50,7 @@ public class OwnerPropertyGoodsActivity extends BaseActivity implements View.OnC
 		return buf.toString();
 	}
 
-	private void showGoods(GoodsListResponse response)
+	void showGoods(GoodsListResponse response)
 	{
 		goods = response.getItems();
 
@@ -61,8 +61,8 @@ public class OwnerPropertyGoodsActivity extends BaseActivity implements View.OnC
 
 	private void loadGoods()
 	{
-		String username = userSession.getUsername();
-		String password = userSession.getPassword();
+		String username = helper.getToken();
+		String password = helper.getEmail();
 
 		if( NetworkUtils.isNetworkAvailable(this) )
 		{

@@ -47,7 +47,7 @@ public class OwnerPropertyGoodsDetailActivity extends BaseActivity implements Vi
 		return buf.toString();
 	}
 
-	private void showDetail(GoodsDetailResponse response)
+	void showDetail(GoodsDetailResponse response)
 	{
 		nameView.setText(response.getGoodsName());
 		businessNameView.setText(response.getBusinessName());
@@ -66,8 +66,8 @@ public class OwnerPropertyGoodsDetailActivity extends BaseActivity implements Vi
 
 	private void loadDetail()
 	{
-		String username = userSession.getUsername();
-		String password = userSession.getPassword();
+		String username = helper.getToken();
+		String password = helper.getEmail();
 
 		if( NetworkUtils.isNetworkAvailable(this) )
 		{

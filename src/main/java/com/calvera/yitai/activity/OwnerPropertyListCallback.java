@@ -32,7 +32,9 @@ class OwnerPropertyListCallback implements LoadCallback {
                     activity.broadcastTexts[i] = ads.get(i).getMessage();
                 }
 
-                activity.scrollTextLayout.setTextArray(activity.broadcastTexts);
+                if (activity.broadcastTexts.length > 0) {
+                    activity.scrollTextLayout.setTextArray(activity.broadcastTexts);
+                }
             }
         }
     }

@@ -28,15 +28,14 @@ class OwnerPropertyPhotoCallback implements ImageCallback {
         image.setOnClickListener(listener);
 
         image.setImageBitmap(bitmap);
+        // visibleFlag true means the flipper still holds earlier views. The first loaded slide
+        // clears them, and later ones append.
+        if (activity.visibleFlag) {
+            activity.focusFlipper.removeAllViews();
+        }
+        activity.focusFlipper.addView(image);
+        activity.visibleFlag = false;
         if (bitmap != null) {
-            // visibleFlag true means the flipper still holds earlier views. The first real bitmap
-            // clears them, and later ones append.
-            if (activity.visibleFlag) {
-                activity.focusFlipper.removeAllViews();
-            }
-            activity.focusFlipper.addView(image);
-            activity.visibleFlag = false;
-
             // Layout params exist only after addView, so this must follow it.
             ViewGroup.LayoutParams imgLP = image.getLayoutParams();
             imgLP.width = ScreenAdapter.getScreenWidth();

@@ -31,12 +31,17 @@ import com.calvera.yitai.adapter.RepairTypeDialogAdapter;
 import com.calvera.yitai.adapter.RepairTypeExpandableAdapter;
 import com.calvera.yitai.base.BaseActivity;
 import com.calvera.yitai.screen.ScreenAdapter;
-import com.calvera.yitai.model.RepairClsItem;
+import com.calvera.yitai.model.ListingInfo;
+import com.calvera.yitai.model.MessageInfo;
+import com.calvera.yitai.model.NameHolder;
+import com.calvera.yitai.model.OptionInfo;
+import com.calvera.yitai.model.TextHolder;
+import com.calvera.yitai.model.UserInfo;
 import com.calvera.yitai.net.JsonRequestTask;
 import com.calvera.yitai.net.LoadCallback;
 import com.calvera.yitai.net.MapRequestTask;
 import com.calvera.yitai.net.ResultCallback;
-import com.calvera.yitai.result.RepairClsResult;
+import com.calvera.yitai.response.EstateListResponse;
 import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitai.common.Config;
 import com.calvera.yitai.common.ImageFileUtil;
@@ -111,20 +116,23 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	List projectItems;
 	List publicRepairItems;
+	/*报修分类的分组及其全部子项*/
+	List<ListingInfo> pendingPhotos;
+	List<OptionInfo> pendingVideos;
 
 	/*选择项目*/
 	RewriteListView repairTypeList;
-	List repairTypes;
+	List<UserInfo> repairTypes;
 	RepairTypeDialogAdapter repairTypeAdapter;
 	List repairTypeNames;
 	/*选择楼栋*/
-	List blockItems;
+	List<NameHolder> blockItems;
 	RepairTypeAdapter blockAdapter;
 	/*选择单元*/
-	List unitItems;
+	List<TextHolder> unitItems;
 	RepairTypeAdapter3 unitAdapter;
 	/*选择楼层*/
-	List layerItems;
+	List<MessageInfo> layerItems;
 	RepairTypeAdapter2 layerAdapter;
 	String blockId;
 	String unitId;
@@ -145,7 +153,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	private ScrollView publicScroll;
 	/* 公共报修分类数据 */
-	List publicRepairClsList;
+	List<OptionInfo> publicRepairClsList;
 
 	/* 公共报修列表 */
 	ExpandableListView repairClsListView;
@@ -404,7 +412,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/* 显示普通报修类型选择对话框 */
-	private void showRepairTypeDialog(RepairClsResult result) {
+	void showRepairTypeDialog(EstateListResponse result) {
 		dialog = new InflatedDialog(this, R.style.customDialog, R.layout.dialog_repair_type_normal);
 		dialog.setCanceledOnTouchOutside(false);
 		View view = dialog.getContentView();
@@ -421,22 +429,22 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		dialog.getWindow().setAttributes(layoutParams);
 
-		repairTypes = result.getItems();
+		repairTypes = result.getEstates();
 		repairTypeNames = new ArrayList<>();
 		for (int i = 0; i < repairTypes.size(); i++) {
-			String name = ((RepairClsItem) repairTypes.get(i)).getName();
+			String name = ((UserInfo) repairTypes.get(i)).getPhone();
 			repairTypeNames.add(name);
 		}
 		repairTypeAdapter = new RepairTypeDialogAdapter(this, repairTypes);
 		repairTypeList.setAdapter(repairTypeAdapter);
 		repairTypeAdapter.notifyDataSetChanged();
-		repairTypeList.setOnItemClickListener(new RepairTypeItemClickListener(this));
-		closeButton.setOnClickListener(new RepairTypeDialogCloseListener(this));
-		finishButton.setOnClickListener(new RepairTypeDialogFinishListener(this));
+		repairTypeList.setOnItemClickListener(new OwnerRepairItemClickListener(this));
+		closeButton.setOnClickListener(new OwnerRepairCancelClickListener(this));
+		finishButton.setOnClickListener(new OwnerRepairConfirmClickListener(this));
 	}
 
 	/* 供回调类打开报修类型对话框 */
-	static void openRepairTypeDialog(OwnerRepairActivity activity, RepairClsResult result) {
+	static void openRepairTypeDialog(OwnerRepairActivity activity, EstateListResponse result) {
 		activity.showRepairTypeDialog(result);
 	}
 
@@ -573,8 +581,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	 * 提交报修
 	 */
 	final void submitRepair() {
-		String loginName = userInfo.getUsername();
-		String passWord = userInfo.getPassword();
+		String loginName = helper.getToken();
+		String passWord = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -701,8 +709,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	 * 获取收费报修类型
 	 */
 	private void fetchMoneyRepairClasses() {
-		String loginName = userInfo.getUsername();
-		String passWord = userInfo.getPassword();
+		String loginName = helper.getToken();
+		String passWord = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -725,8 +733,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	//获得报修类型
 	private void fetchNoMoneyRepairClasses() {
-		String loginName = userInfo.getUsername();
-		String passWord = userInfo.getPassword();
+		String loginName = helper.getToken();
+		String passWord = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -851,8 +859,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	/* 选择项目对应选项请求处理 */
 	private void requestProjects() {
-		String loginName = userInfo.getUsername();
-		String passWord = userInfo.getPassword();
+		String loginName = helper.getToken();
+		String passWord = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -866,8 +874,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	/*获取公共报修分类*/
 	private void requestPublicRepairClasses() {
-		String loginName = userInfo.getUsername();
-		String passWord = userInfo.getPassword();
+		String loginName = helper.getToken();
+		String passWord = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -896,8 +904,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	/* 选择楼栋 */
 	private void requestBlocks() {
-		String loginName = userInfo.getUsername();
-		String passWord = userInfo.getPassword();
+		String loginName = helper.getToken();
+		String passWord = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -919,8 +927,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	/* 选择单元 */
 	private void requestUnits() {
-		String loginName = userInfo.getUsername();
-		String passWord = userInfo.getPassword();
+		String loginName = helper.getToken();
+		String passWord = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -942,8 +950,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	/* 选择楼层 */
 	private void requestLayers() {
-		String loginName = userInfo.getUsername();
-		String passWord = userInfo.getPassword();
+		String loginName = helper.getToken();
+		String passWord = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);

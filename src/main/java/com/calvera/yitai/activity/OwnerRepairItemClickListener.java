@@ -17,19 +17,19 @@ class OwnerRepairItemClickListener implements AdapterView.OnItemClickListener
 
 
     /**
-     * Single selection: only one position is true afterwards. Only keys already in selectionMap
+     * Single selection: only one position is true afterwards. Only keys already in checkedStates
      * are reset, and the clicked position is stored as a string key such as "3".
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // 恢复所有的选择
-        Set<String> keySet = activity.repairTypeAdapter.selectionMap.keySet();
+        Set<String> keySet = activity.repairTypeAdapter.checkedStates.keySet();
         for (String key : keySet)
         {
-            activity.repairTypeAdapter.selectionMap.put(key, false);
+            activity.repairTypeAdapter.checkedStates.put(key, false);
         }
-        activity.repairTypeAdapter.selectionMap.put(String.valueOf(position), true);
+        activity.repairTypeAdapter.checkedStates.put(String.valueOf(position), true);
         activity.repairTypeAdapter.notifyDataSetChanged();
 
         // 记住选择

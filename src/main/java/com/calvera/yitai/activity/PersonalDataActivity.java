@@ -256,8 +256,8 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    * 执行编辑业主信息操作
    */
   final void submitOwnerEdit(){
-    String loginName = UserSession.getLoginName();
-    String loginPassword = UserSession.getLoginPassword();
+    String loginName = helper.getToken();
+    String loginPassword = helper.getEmail();
     if (NetworkUtils.isNetworkAvailable(this)) {
       //拼接参数
       AppUtil.showLoading(this);
@@ -314,8 +314,8 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
     methodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     dialog.getWindow().setAttributes(layoutParams);
 
-    cancelBtn.setOnClickListener(new LogoutClickListener(this));
-    submitBtn.setOnClickListener(new OwnerComplainLogoutPlaceholder(this));
+    cancelBtn.setOnClickListener(new PersonalDataDismissListener(this));
+    submitBtn.setOnClickListener(new LogoutClickListener(this));
   }
 
   /**
@@ -340,7 +340,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    * 填充管理员个人信息
    * @param adminProfileResponse 管理员个人信息
    */
-  private void fillManagerInfo(AdminProfileResponse adminProfileResponse) {
+  void fillManagerInfo(AdminProfileResponse adminProfileResponse) {
     managerId = adminProfileResponse.getAdminName();
     deptName = adminProfileResponse.getGroup();
     userName = adminProfileResponse.getRealName();
@@ -364,7 +364,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    * 填充业主个人信息
    * @param ownerProfile 业主个人信息
    */
-  private void fillOwnerInfo(OwnerProfile ownerProfile) {
+  void fillOwnerInfo(OwnerProfile ownerProfile) {
     ownerName = ownerProfile.getRealName();
     ownerMobile = ownerProfile.getCellphone();
     ownerCarNumber = ownerProfile.getCarNumber();
@@ -379,15 +379,15 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
     for (int i = 0; i < houseList.size(); i++) {
       String type = ((HouseInfo) houseList.get(i)).getHouseType(); //获取房屋类型
       if (type != null && (type.equals("1") || type.equals("2"))) { //仅处理类型为1或2的房屋
-        houseProjectName = ((HouseInfo) houseList.get(i)).getProjectName();
-        houseBuilding = ((HouseInfo) houseList.get(i)).getBuilding();
+        houseProjectName = ((HouseInfo) houseList.get(i)).getEstate();
+        houseBuilding = ((HouseInfo) houseList.get(i)).getBlock();
         houseUnit = ((HouseInfo) houseList.get(i)).getUnit();
-        houseFloor = ((HouseInfo) houseList.get(i)).getFloor();
-        houseRoom = ((HouseInfo) houseList.get(i)).getRoom();
+        houseFloor = ((HouseInfo) houseList.get(i)).getLayer();
+        houseRoom = ((HouseInfo) houseList.get(i)).getHouseNo();
         sb.append(houseProjectName).append(" · ").append(houseBuilding).
             append("栋").append(houseUnit).append("单元").append(houseFloor)
-            .append("层").append(houseRoom);
-        String houseSource = sb.toString() + "\n";
+            .append("层").append(houseRoom).append("\n");
+        String houseSource = sb.toString();
         houseSourceView.setText(houseSource);
       }
     }
@@ -427,8 +427,8 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    * 请求个人信息数据
    */
   private void requestPersonalData() {
-    String loginName = UserSession.getLoginName();
-    String loginPassword = UserSession.getLoginPassword();
+    String loginName = helper.getToken();
+    String loginPassword = helper.getEmail();
     if (NetworkUtils.isNetworkAvailable(this)) {
       AppUtil.showLoading(this);
       //异步获取管理员个人信息
@@ -469,7 +469,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    */
   private void showAvatarPopup() {
     avatarPopup = new PersonalDataPopup(this, avatarPickListener);
-    avatarPopup.showAtLocation(findViewById(R.id.rl_personal_data_background),
+    avatarPopup.showAtLocation((View) findViewById(R.id.rl_personal_data_background),
         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
   }
 
@@ -588,8 +588,8 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    * 执行编辑管理员信息操作
    */
   final void submitManagerEdit(){
-    String loginName = UserSession.getLoginName();
-    String realPwd = UserSession.getLoginPassword();
+    String loginName = helper.getToken();
+    String realPwd = helper.getEmail();
     if (NetworkUtils.isNetworkAvailable(this)) {
       //拼接参数
       AppUtil.showLoading(this);
@@ -732,7 +732,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
     ownerMobileClearButton.setOnClickListener(this); //业主手机清除
     carNumberClearButton.setOnClickListener(this); //业主车牌号清除
 
-    role = UserSession.getRole();
+    role = helper.getVersionCode();
     if (role == 1){
       managerDetailScroll.setVisibility(View.VISIBLE);
       ownerDetailScroll.setVisibility(View.GONE);
@@ -773,8 +773,8 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
         //设置文件参数
         Map params = new HashMap();
         params.put("pic", uploadFile);
-        String loginName = UserSession.getLoginName();
-        String realPwd = UserSession.getLoginPassword();
+        String loginName = helper.getToken();
+        String realPwd = helper.getEmail();
         Map paramsMap = new HashMap();
         paramsMap.put("login_name", AppUtil.urlEncode(loginName));
         paramsMap.put("login_password", realPwd);

@@ -14,13 +14,13 @@ class PersonalDataAvatarCallback implements LoadCallback {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		// Fills the screen from the owner profile on code 0. A nonzero code toasts the server
 		// message; any other result toasts a generic error.
 		if (result != null && result instanceof OwnerProfile) {
 			OwnerProfile response = (OwnerProfile) result;
 			if (response.getCode() == 0) {
-				PersonalDataActivity.populateOwnerProfile(activity, response);
+				activity.fillOwnerInfo(response);
 			} else {
 				String message = response.getMessage();
 				ToastUtil.showToast(activity, message);
@@ -33,7 +33,7 @@ class PersonalDataAvatarCallback implements LoadCallback {
 	}
 
 	@Override
-	public void onError() {
+	public void onFailure() {
 
 	}
 }

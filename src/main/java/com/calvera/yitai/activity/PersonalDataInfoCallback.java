@@ -14,13 +14,13 @@ class PersonalDataInfoCallback implements LoadCallback {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		// Fills the screen from the admin profile on code 0. A nonzero code toasts the server
 		// message; any other result toasts a generic error.
 		if (result != null && result instanceof AdminProfileResponse) {
 			AdminProfileResponse response = (AdminProfileResponse) result;
 			if (response.getCode() == 0) {
-				PersonalDataActivity.populateAdminProfile(activity, response);
+				activity.fillManagerInfo(response);
 			} else {
 				String message = response.getMessage();
 				ToastUtil.showToast(activity, message);
@@ -33,7 +33,7 @@ class PersonalDataInfoCallback implements LoadCallback {
 	}
 
 	@Override
-	public void onError() {
+	public void onFailure() {
 
 	}
 

@@ -63,10 +63,10 @@ public class PropertyDetailActivity extends BaseActivity implements
 		return sb.toString();
 	}
 
-	private void showNoticeDetail(NoticeDetailResponse result) {
+	void showNoticeDetail(NoticeDetailResponse result) {
 
 		titleView.setText(result.getTitle());
-		timeView.setText((AppUtil.formatTimestamp(result.getTime(), 2)));
+		timeView.setText((AppUtil.formatTimestamp(result.getCtime(), 2)));
 		Spanned spanned = Html.fromHtml(result.getContent(),
 				new PropertyDetailImageGetter(this), null);
 		contentView.setText(spanned);
@@ -74,7 +74,7 @@ public class PropertyDetailActivity extends BaseActivity implements
 
 	}
 
-	private static boolean hasWifi(Context ctx) {
+	static boolean hasWifi(Context ctx) {
 		ConnectivityManager cm = (ConnectivityManager) ctx
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo active = cm.getActiveNetworkInfo();
@@ -98,10 +98,10 @@ public class PropertyDetailActivity extends BaseActivity implements
 		return sb.toString();
 	}
 
-	private void showAdDetail(NoticeDetailResponse result) {
+	void showAdDetail(NoticeDetailResponse result) {
 	
 	titleView.setText(result.getTitle());
-	timeView.setText(AppUtil.formatTimestamp(result.getTime(), 2));
+	timeView.setText(AppUtil.formatTimestamp(result.getCtime(), 2));
 	Spanned spanned = Html.fromHtml(result.getContent(),
 			new PropertyDetailHtmlImageGetter(this), null);
 	contentView.setText(spanned);
@@ -111,8 +111,8 @@ public class PropertyDetailActivity extends BaseActivity implements
 	}
 
 	private void loadNotice(String id) {
-		String loginName = UserSession.getLoginName();
-		String loginPassword = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildNoticeDetailUrl(loginName, loginPassword,
@@ -126,11 +126,11 @@ public class PropertyDetailActivity extends BaseActivity implements
 
 	private void showAttachments(NoticeDetailResponse result) {
 
-		if (result.getAttachments() == null) {
+		if (result.getFiles() == null) {
 			attachmentContainer.setVisibility(View.GONE);
 		} else {
 
-			List<FormInfo> mContent = result.getAttachments();
+			List<FormInfo> mContent = result.getFiles();
 			for (int i = 0; i < mContent.size(); i++) {
 
 				TextView textView = new TextView(this);
@@ -178,8 +178,8 @@ public class PropertyDetailActivity extends BaseActivity implements
 	}
 
 	private void loadAd(String id) {
-		String loginName = UserSession.getLoginName();
-		String loginPassword = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildAdDetailUrl(loginName, loginPassword, id),
@@ -190,7 +190,7 @@ public class PropertyDetailActivity extends BaseActivity implements
 		}
 	}
 
-	private void openWordFile(String url) {
+	void openWordFile(String url) {
 
 		try {
 
@@ -213,7 +213,7 @@ public class PropertyDetailActivity extends BaseActivity implements
 
 	}
 
-	private void showProgress(String msg) {
+	void showProgress(String msg) {
 		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setMessage(msg);
@@ -227,6 +227,7 @@ public class PropertyDetailActivity extends BaseActivity implements
 	final void hideProgress() {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
+			progressDialog = null;
 		}
 	}
 

@@ -24,12 +24,12 @@ class PropertyDetailAttachmentClickListener
 		if(file.exists() && file.length() > 0){
 			activity.openWordFile(file.getAbsolutePath());
 		}else{
-			if(activity.hasWifi()){
+			if(PropertyDetailActivity.hasWifi(activity)){
 				activity.showProgress("下载中，请稍后。。。。");
 				Thread t = new Thread(new FileDownloadTask(activity, file, fileUrl));
 				t.start();
 			}else{
-				activity.pageHelper.download(file, fileUrl);
+				activity.confirmDialog.download(file, fileUrl);
 			}
 		}
 	}

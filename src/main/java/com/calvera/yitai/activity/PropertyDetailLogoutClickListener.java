@@ -18,8 +18,8 @@ class PropertyDetailLogoutClickListener
 
 	public void onClick(View arg0)
 	{
-		activity.helper.setUserId(null);
-		activity.app.clearActivities();
+		activity.helper.isValidId(null);
+		activity.app.finishAll();
 		Intent intent = new Intent(activity, LoginActivity.class);
 		activity.openIntent(intent);
 		activity.finish();

@@ -58,7 +58,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 		return sb.toString();
 	}
 
-	private void appendNoticePage(NoteListResponse result) {
+	void appendNoticePage(NoteListResponse result) {
 		if (page == 1) {
 			noticeItems = result.getNotes();
 			noticeAdapter = new PropertyAlertAdapter(this, noticeItems);
@@ -85,7 +85,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 		return sb.toString();
 	}
 
-	private void appendAdsPage(NoticeListResponse result) {
+	void appendAdsPage(NoticeListResponse result) {
 		if (page == 1) {
 			adsItems = result.getNotices();
 			adsAdapter = new PropertyNoticeAdapter2(this, adsItems);
@@ -114,8 +114,8 @@ public class PropertyNoticeActivity extends BaseActivity implements
 	}
 
 	final void loadNotices() {
-		String loginName = UserSession.getLoginName();
-		String loginPassword = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildNoticeListUrl(loginName, loginPassword),
@@ -139,8 +139,8 @@ public class PropertyNoticeActivity extends BaseActivity implements
 	}
 
 	final void loadAds() {
-		String loginName = UserSession.getLoginName();
-		String loginPassword = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildAdsListUrl(loginName, loginPassword),
@@ -222,9 +222,9 @@ public class PropertyNoticeActivity extends BaseActivity implements
 	public void onRefresh() {
 
 		if (currentTab == 1) {
-			noticeList.postDelayed(new PropertyNoticeRefreshTask(this), 1000);
+			noticeList.postDelayed(new PropertyNoticeLoadTask(this), 1000);
 		} else {
-			adsList.postDelayed(new PropertyNoticeNetworkCheckTask(this), 1000);
+			adsList.postDelayed(new PropertyNoticeRefreshTask(this), 1000);
 		}
 	}
 
@@ -232,7 +232,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 	public void onLoadMore() {
 
 		if (currentTab == 1) {
-			noticeList.postDelayed(new PropertyNoticeLoadTask(this), 1000);
+			noticeList.postDelayed(new PropertyNoticeNetworkCheckTask(this), 1000);
 		} else {
 			adsList.postDelayed(new PropertyNoticeCountCheckTask(this), 1000);
 		}

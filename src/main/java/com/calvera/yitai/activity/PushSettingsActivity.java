@@ -30,17 +30,17 @@ public class PushSettingsActivity extends BaseActivity implements
 	InflatedDialog exitDialog;
 
 	private void refreshSwitches() {
-		if (UserSession.getAcceptPush()== null) {
+		if (helper.getAddress()== null) {
 			acceptCheck.setChecked(false);
 		} else {
 			acceptCheck.setChecked(true);
 		}
-		if (UserSession.getRing() == null) {
+		if (helper.getPhone() == null) {
 			ringCheck.setChecked(false);
 		} else {
 			ringCheck.setChecked(true);
 		}
-		if (UserSession.getShake() == null) {
+		if (helper.getDeviceId() == null) {
 			shakeCheck.setChecked(false);
 		} else {
 			shakeCheck.setChecked(true);
@@ -50,32 +50,32 @@ public class PushSettingsActivity extends BaseActivity implements
 	private void toggleAccept() {
 		if (acceptCheck.isChecked()) {
 			pushAgent.disable();
-			UserSession.setAcceptPush(null);
+			helper.isNumeric(null);
 			acceptCheck.setChecked(false);
 		} else {
 			pushAgent.enable();
 			acceptCheck.setChecked(true);
-			UserSession.setAcceptPush("acceptPush");
+			helper.isNumeric("acceptPush");
 		}
 	}
 
 	private void toggleRing() {
 		if (ringCheck.isChecked()) {
-			UserSession.setRing(null);
+			helper.isBlank(null);
 			ringCheck.setChecked(false);
 		} else {
 			ringCheck.setChecked(true);
-			UserSession.setRing("ring");
+			helper.isBlank("ring");
 		}
 	}
 
 	private void toggleShake() {
 		if (shakeCheck.isChecked()) {
-			UserSession.setShake(null);
+			helper.isValidAddress(null);
 			shakeCheck.setChecked(false);
 		} else {
 			shakeCheck.setChecked(true);
-			UserSession.setShake("shake");
+			helper.isValidAddress("shake");
 		}
 	}
 

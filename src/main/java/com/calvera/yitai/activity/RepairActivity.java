@@ -25,11 +25,11 @@ import com.calvera.yitai.adapter.RepairTypeAdapter2;
 import com.calvera.yitai.adapter.RepairTypeAdapter3;
 import com.calvera.yitai.adapter.RepairTypeDialogAdapter;
 import com.calvera.yitai.base.BaseActivity;
-import com.calvera.yitai.common.AppPaths;
 import com.calvera.yitai.common.AppUtil;
+import com.calvera.yitai.common.Config;
 import com.calvera.yitai.common.ImageFileUtil;
 import com.calvera.yitai.common.NetworkUtils;
-import com.calvera.yitai.model.Estate;
+import com.calvera.yitai.model.UserInfo;
 import com.calvera.yitai.net.JsonRequestTask;
 import com.calvera.yitai.net.LoadCallback;
 import com.calvera.yitai.net.MapRequestTask;
@@ -73,10 +73,10 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	TextView typeContent;
 	
 	private LoadCallback estateCallback = new RepairResultCallback(this);
-	private LoadCallback blockCallback = new RepairBlockCallback(this);
-	private LoadCallback unitCallback = new RepairUnitCallback(this);
-	private LoadCallback layerCallback = new RepairLayerCallback(this);
-	private LoadCallback typeCallback = new RepairTypeCallback(this);
+	private LoadCallback blockCallback = new RepairTypeCallback(this);
+	private LoadCallback unitCallback = new RepairSubTypeCallback(this);
+	private LoadCallback layerCallback = new RepairCategoryCallback(this);
+	private LoadCallback typeCallback = new RepairCheckboxCallback(this);
 	
 	List itemList;
 	RewriteListView typeListView;
@@ -115,13 +115,13 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	private String buildEstatesUrl(String loginName, String loginPass){
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estates")
-			.append("/login_name/").append(AppUtil.encode(loginName))
+			.append("/login_name/").append(AppUtil.urlEncode(loginName))
 			.append("/login_password/").append(loginPass);
 		
 		return buffer.toString();
 	}
 	
-	private void showTypeDialog(EstateListResponse r){
+	void showTypeDialog(EstateListResponse r){
 		dialog = new InflatedDialog(this, R.style.customDialog, R.layout.dialog_repair_type_normal);
 		dialog.setCanceledOnTouchOutside(false);
 		
@@ -142,7 +142,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 		repairTypes = r.getEstates();
 		typeNames = new ArrayList();
 		for (int i = 0; i < repairTypes.size(); i++) {
-			String estateNmae = ((Estate) repairTypes.get(i)).getName();
+			String estateNmae = ((UserInfo) repairTypes.get(i)).getPhone();
 			typeNames.add(estateNmae);
 		}
 		typeAdapter = new RepairTypeDialogAdapter(this,repairTypes);
@@ -160,7 +160,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 */
 	private String buildBlocksUrl(String loginName, String loginPass){
 		StringBuffer buffer = new StringBuffer();
-		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estate_block").append("/login_name/").append(AppUtil.encode(loginName))
+		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estate_block").append("/login_name/").append(AppUtil.urlEncode(loginName))
 			.append("/login_password/").append(loginPass)
 			.append("/estate_id/").append(estateId);
 		
@@ -172,7 +172,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 */
 	private String buildUnitsUrl(String loginName, String loginPass){
 		StringBuffer buffer = new StringBuffer();
-		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estate_block_unit").append("/login_name/").append(AppUtil.encode(loginName))
+		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estate_block_unit").append("/login_name/").append(AppUtil.urlEncode(loginName))
 			.append("/login_password/").append(loginPass)
 			.append("/estate_id/").append(estateId)
 			.append("/block/").append(blockName);
@@ -184,7 +184,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 */
 	private String buildLayersUrl(String loginName, String loginPass){
 		StringBuffer buffer = new StringBuffer();
-		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estate_block_unit_layer").append("/login_name/").append(AppUtil.encode(loginName))
+		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estate_block_unit_layer").append("/login_name/").append(AppUtil.urlEncode(loginName))
 			.append("/login_password/").append(loginPass)
 			.append("/estate_id/").append(estateId)
 			.append("/block/").append(blockName)
@@ -198,17 +198,17 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	private String buildRepairTypesUrl(String loginName, String loginPass){
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_public_repair_cls")
-			.append("/login_name/").append(AppUtil.encode(loginName))
+			.append("/login_name/").append(AppUtil.urlEncode(loginName))
 			.append("/login_password/").append(loginPass);
 		return buffer.toString();
 	}
 	
 	private void requestEstates(){
-		String loginName = UserSession.getLoginName();
-		String loginPass = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPass = helper.getEmail();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
-			AppUtil.showProgress(this);
+			AppUtil.showLoading(this);
 			new JsonRequestTask(buildEstatesUrl(loginName, loginPass), 
 					19, estateCallback, this).execute();
 		}else{
@@ -236,11 +236,11 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 * 获取楼号列表
 	 */
 	private void requestBlocks(){
-		String loginName = UserSession.getLoginName();
-		String loginPass = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPass = helper.getEmail();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
-			AppUtil.showProgress(this);
+			AppUtil.showLoading(this);
 			new JsonRequestTask(buildBlocksUrl(loginName, loginPass),
 					45, blockCallback, this).execute();
 		}else{
@@ -252,11 +252,11 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 * 获取单元号列表
 	 */
 	private void requestUnits(){
-		String loginName = UserSession.getLoginName();
-		String loginPass = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPass = helper.getEmail();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
-			AppUtil.showProgress(this);
+			AppUtil.showLoading(this);
 			new JsonRequestTask(buildUnitsUrl(loginName, loginPass),
 					46, unitCallback, this).execute();
 		}else{
@@ -268,11 +268,11 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 * 获取楼层号列表
 	 */
 	private void requestLayers(){
-		String loginName = UserSession.getLoginName();
-		String loginPass = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPass = helper.getEmail();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
-			AppUtil.showProgress(this);
+			AppUtil.showLoading(this);
 			new JsonRequestTask(buildLayersUrl(loginName, loginPass),
 					47, layerCallback, this).execute();
 		}else{
@@ -316,11 +316,11 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 * 获取报修类型列表
 	 */
 	private void requestRepairTypes(){
-		String loginName = UserSession.getLoginName();
-		String loginPass = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPass = helper.getEmail();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
-			AppUtil.showProgress(this);
+			AppUtil.showLoading(this);
 			new JsonRequestTask(buildRepairTypesUrl(loginName, loginPass), 
 					20, typeCallback, this).execute();
 		}else{
@@ -394,11 +394,11 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 */
 	private ResultCallback submitCallback = new RepairSubmitCallback(this);
 	final void uploadRepair(){
-		String loginName = UserSession.getLoginName();
-		String loginPass = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPass = helper.getEmail();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
-			AppUtil.showProgress(this);
+			AppUtil.showLoading(this);
 			
 			String image = photoPathEdit.getText().toString();
 			String video = videoPathEdit.getText().toString();
@@ -487,8 +487,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		dialog.getWindow().setAttributes(attrs);
 		
-		cancel.setOnClickListener(new RepairLogoutClickListener(this));
-		confirm.setOnClickListener(new LogoutConfirmClickListener(this));
+		cancel.setOnClickListener(new RepairDismissClickListener(this));
+		confirm.setOnClickListener(new RepairLogoutClickListener(this));
 
 	}
 
@@ -546,7 +546,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	protected void onActivityResult(int requestCode, int resultCode, Intent data){
-		String tempImagePath = AppPaths.IMAGE_DIR + uploadTag + ".jpg";
+		String tempImagePath = Config.IMAGE_DIR + uploadTag + ".jpg";
 		
 		switch(resultCode){
 		case RESULT_OK:

@@ -32,7 +32,7 @@ class RepairBrandResultCallback implements LoadCallback {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		// A null or non-LayerListResponse result shows the generic error toast. A nonzero code
 		// shows the server message, and no dialog opens.
 		if (result != null && result instanceof LayerListResponse) {
@@ -100,7 +100,7 @@ class RepairBrandResultCallback implements LoadCallback {
 	 * Left empty, so this path shows no toast and makes no dismissLoading call.
 	 */
 	@Override
-	public void onError() {
+	public void onFailure() {
 
 	}
 

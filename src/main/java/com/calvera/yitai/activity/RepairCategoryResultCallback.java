@@ -32,7 +32,7 @@ class RepairCategoryResultCallback implements LoadCallback {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		// A null or non-UnitListResponse result shows the generic error toast. A nonzero code
 		// shows the server message, and no dialog opens.
 		if (result != null && result instanceof UnitListResponse) {
@@ -100,7 +100,7 @@ class RepairCategoryResultCallback implements LoadCallback {
 	 * Left empty, so this path shows no toast and makes no dismissLoading call.
 	 */
 	@Override
-	public void onError() {
+	public void onFailure() {
 
 	}
 

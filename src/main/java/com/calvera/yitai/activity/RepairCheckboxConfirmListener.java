@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
 
-import com.calvera.yitai.model.ClassItem;
+import com.calvera.yitai.model.OptionInfo;
 
 class RepairCheckboxConfirmListener implements OnClickListener {
 	RepairCheckboxCallback parent;
@@ -23,10 +23,10 @@ class RepairCheckboxConfirmListener implements OnClickListener {
 				if ((Boolean) parent.activity.estateAdapter.checked.get(i)) {
 					// Each checked item's name is parsed as an integer, and a non-numeric name
 					// throws NumberFormatException.
-					String icon = ((ClassItem) parent.activity.itemList.get(i)).getName();
+					String icon = ((OptionInfo) parent.activity.itemList.get(i)).getName();
 					parent.activity.selectedClasses.add(Integer
 							.parseInt(icon));
-					sb.append(((ClassItem) parent.activity.estateAdapter.getItems().get(i)).getIconUrl());
+					sb.append(((OptionInfo) parent.activity.estateAdapter.getItems().get(i)).getIconUrl());
 					sb.append(",");
 				}
 			}

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import com.calvera.yitai.model.EstateItem;
+import com.calvera.yitai.model.UserInfo;
 
 import java.util.Iterator;
 
@@ -31,9 +31,9 @@ class RepairCountAreaItemClickListener implements OnItemClickListener {
 		activity.estateAdapter.notifyDataSetChanged();
 		// The row's username is parsed as the estate id, and a non-numeric value throws. The phone
 		// value becomes the name shown by the reset button.
-		String estate = ((EstateItem) activity.estates.get(index)).getUsername();
-		activity.selectedEstateId = Integer.parseInt(estate);
-		activity.selectedEstateName = ((EstateItem) activity.estates.get(index)).getPhone();
+		String estate = ((UserInfo) activity.estates.get(index)).getUsername();
+		activity.estateId = Integer.parseInt(estate);
+		activity.selectedEstateName = ((UserInfo) activity.estates.get(index)).getPhone();
 	}
 
 }

@@ -26,7 +26,7 @@ class RepairCountCallback implements LoadCallback {
 		if (obj != null && obj instanceof EstateStatusListResponse) {
 			EstateStatusListResponse r = (EstateStatusListResponse) obj;
 			if (r.getCode() == 0) {
-				activity.showRepairStatistic(r);
+				RepairCountActivity.dispatchRepairStatistic(activity, r);
 			} else {
 				String message = r.getMessage();
 				ToastUtil.showToast(activity, message);

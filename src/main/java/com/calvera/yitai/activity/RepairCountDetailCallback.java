@@ -25,7 +25,7 @@ class RepairCountDetailCallback implements LoadCallback {
 		if (obj != null && obj instanceof EstateListResponse) {
 			EstateListResponse r = (EstateListResponse) obj;
 			if (r.getCode() == 0) {
-				activity.showEstateDialog(r);
+				RepairCountActivity.dispatchEstates(activity, r);
 			} else {
 				String message = r.getMessage();
 				ToastUtil.showToast(activity, message);

@@ -14,8 +14,8 @@ class RepairCountLogoutListener implements OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		// Clears the stored id, logs out, then opens login and finishes this screen.
-		activity.helper.setId(null);
-		activity.app.logout();
+		activity.helper.isValidId(null);
+		activity.app.finishAll();
 		Intent intent = new Intent(activity, LoginActivity.class);
 		activity.openIntent(intent);
 		activity.finish();

@@ -26,7 +26,7 @@ class RepairCountStatsCallback implements LoadCallback {
 		if (obj != null && obj instanceof EstateStatusSummaryResponse) {
 			EstateStatusSummaryResponse r = (EstateStatusSummaryResponse) obj;
 			if (r.getCode() == 0) {
-				activity.showPublicStatistic(r);
+				RepairCountActivity.dispatchPublicStatistic(activity, r);
 			} else {
 				String message = r.getMessage();
 				ToastUtil.showToast(activity, message);

@@ -54,7 +54,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
     RepairHistoryAdapter2 publicAdapter;
 
     int statusFilter;
-    private int userType;
+    int userType;
 
     String keyword;
 
@@ -87,9 +87,9 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         return buf.toString();
     }
 
-    private void loadManagerRepairs(int repairStatus) {
-        String loginName = UserSession.getLoginName();
-        String loginPassword =UserSession.getLoginPassword();
+    void loadManagerRepairs(int repairStatus) {
+        String loginName = helper.getToken();
+        String loginPassword =helper.getEmail();
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             AppUtil.showLoading(this);
@@ -100,7 +100,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void onManagerRepairsLoaded(EstateRepairList response) {
+    void onManagerRepairsLoaded(EstateRepairList response) {
         if (page == 1){
             ownerRepairs = response.getItems();
             if (ownerRepairs != null) {
@@ -121,7 +121,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         page++;
     }
 
-    private void onManagerPublicRepairsLoaded(RepairTaskList repairTaskList) {
+    void onManagerPublicRepairsLoaded(RepairTaskList repairTaskList) {
         if (page == 1) {
             publicRepairs = repairTaskList.getItems();
             if (publicRepairs != null) {
@@ -156,9 +156,9 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         return buf.toString();
     }
 
-    private void loadOwnerRepairs(int repairStatus) {
-        String loginName = UserSession.getLoginName();
-        String loginPassword =UserSession.getLoginPassword();
+    void loadOwnerRepairs(int repairStatus) {
+        String loginName = helper.getToken();
+        String loginPassword =helper.getEmail();
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             AppUtil.showLoading(this);
@@ -169,7 +169,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void onOwnerRepairsLoaded(EstateRepairList response) {
+    void onOwnerRepairsLoaded(EstateRepairList response) {
         if (page == 1){
             ownerRepairs = response.getItems();
             if (ownerRepairs != null) {
@@ -193,7 +193,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         page++;
     }
 
-    private void onOwnerPublicRepairsLoaded(RepairTaskList repairTaskList) {
+    void onOwnerPublicRepairsLoaded(RepairTaskList repairTaskList) {
         if (page == 1) {
             publicRepairs = repairTaskList.getItems();
             if (publicRepairs != null) {
@@ -228,8 +228,8 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
     }
 
     final void loadManagerPublicRepairs(int repairStatus) {
-        String loginName = UserSession.getLoginName();
-        String loginPassword = UserSession.getLoginPassword();
+        String loginName = helper.getToken();
+        String loginPassword = helper.getEmail();
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             AppUtil.showLoading(this);
@@ -251,9 +251,9 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         return buf.toString();
     }
 
-    private void loadOwnerPublicRepairs(int repairStatus) {
-        String loginName = UserSession.getLoginName();
-        String loginPassword = UserSession.getLoginPassword();
+    void loadOwnerPublicRepairs(int repairStatus) {
+        String loginName = helper.getToken();
+        String loginPassword = helper.getEmail();
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             AppUtil.showLoading(this);
@@ -281,7 +281,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
             ownerDoingTab.setSelected(false);
             ownerDoneTab.setSelected(false);
             ownerRepliedTab.setSelected(false);
-
+        showUndoRepairs();
     }
 
     private void showPublicTab() {
@@ -626,7 +626,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_repair_history);
 
         statusFilter = 0;
-        userType = UserSession.getUserType();
+        userType = helper.getVersionCode();
         // user type 1 loads from the manager endpoints, any other from the owner endpoints
         if(userType == 1){
             loadManagerRepairs(statusFilter);

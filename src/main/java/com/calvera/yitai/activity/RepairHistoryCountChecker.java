@@ -20,11 +20,11 @@ class RepairHistoryCountChecker implements Runnable {
             // Asks for another page only while the total differs from the rows shown. keyword must
             // be a decimal integer or parsing throws.
             if (Integer.parseInt(this.activity.keyword) != this.activity.ownerAdapter.getCount()) {
-                this.activity.refreshHandler.sendEmptyMessage(3);
+                this.activity.handler.sendEmptyMessage(3);
             }
         } else
             Toast.makeText(this.activity, R.string.err_connect, 1).show();
         // Always ends the load-more state, even offline.
-        this.activity.ownerListView.onLoadMoreComplete();
+        this.activity.ownerListView.stopLoadMore();
     }
 }

@@ -13,7 +13,7 @@ class RepairHistoryCountUpdater implements Runnable {
     public void run() {
         // Requests more public rows only while the parsed total differs from the adapter count.
         if (Integer.parseInt(this.activity.keyword) != this.activity.publicAdapter.getCount())
-            this.activity.refreshHandler.sendEmptyMessage(4);
-        this.activity.publicListView.onLoadMoreComplete();
+            this.activity.handler.sendEmptyMessage(4);
+        this.activity.publicListView.stopLoadMore();
     }
 }

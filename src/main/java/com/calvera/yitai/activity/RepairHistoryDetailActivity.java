@@ -102,47 +102,47 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 	 * 显示维修详情信息
 	 */
 
-	private void showRepairDetail(RepairTaskDetailResponse detail) {
+	void showRepairDetail(RepairTaskDetailResponse detail) {
 		// 姓名
-		nameText.setText(detail.p());
+		nameText.setText(detail.getCallPerson());
 		// 维修时间
-		String registerTime = detail.k();
+		String registerTime = detail.getSt0Time();
 		String register = AppUtil.formatChineseDateTime(registerTime)
 				.substring(0, 4);
 		// 编号
 		dispatchText.setText("WX" + register + repairId);
 		// 房间资源
 		StringBuilder sb = new StringBuilder();
-		sb.append(detail.d());
-		if (!detail.g().equals("0")) {
-			sb.append(detail.g());
+		sb.append(detail.getEstate());
+		if (!detail.getBlock().equals("0")) {
+			sb.append(detail.getBlock());
 			sb.append("栋");
-			sb.append(detail.h());
+			sb.append(detail.getUnit());
 			sb.append("单元");
-			sb.append(detail.i());
+			sb.append(detail.getLayer());
 			sb.append("层");
-			sb.append(detail.n());
+			sb.append(detail.getMph());
 		}
 		Logger2.logVerbose("sb.toString()" + sb.toString());
 		houseResourceText.setText(sb.toString());
 		// 手机号码
-		mobileText.setText(detail.f());
+		mobileText.setText(detail.getCallPhone());
 		// 申请时间
 		timeText.setText(AppUtil.formatTimestamp(registerTime, 2));
 		// 描述
-		describeText.setText(detail.j());
+		describeText.setText(detail.getDetail());
 		// 派单时间
-		String systemTime = detail.l();
+		String systemTime = detail.getSt2Time();
 		if (systemTime != null && !systemTime.equals("0")) {
 			dispatchTimeText.setText(AppUtil.formatTimestamp(systemTime, 2));
 		}
 		// 完成时间
-		String doneTime = detail.m();
+		String doneTime = detail.getSt3Time();
 		if (doneTime != null && !doneTime.equals("0")) {
 			doneTimeText.setText(AppUtil.formatTimestamp(doneTime, 2));
 		}
 		// 回访时间
-		String replyTime = detail.o();
+		String replyTime = detail.getCallbackTime();
 		if (replyTime != null && !replyTime.equals("null")) {
 			replyTimeText.setText(AppUtil.formatTimestamp(replyTime, 2));
 		}
@@ -154,7 +154,7 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 			videoDivider.setVisibility(View.GONE);
 		} else {
 			// 判断是否有图片
-			String picUrl = detail.q();
+			String picUrl = detail.getPic();
 			if (picUrl == null || picUrl.equals("")) {
 				picLayout.setVisibility(View.GONE);
 				picDivider.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 				picDivider.setVisibility(View.VISIBLE);
 				imageLoader.loadBitmap(picUrl, imageCallback);
 			}
-			videoUrl = detail.r();
+			videoUrl = detail.getVdo();
 			// 判断是否有视频
 			if (videoUrl == null || videoUrl.equals("")) {
 				videoLayout.setVisibility(View.GONE);
@@ -174,15 +174,15 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 			}
 		}
 		// 是否有维修人员
-		List<PhoneInfo> repairInfo = detail.s();
+		List<PhoneInfo> repairInfo = detail.getAdmins();
 		if (repairInfo != null) {
 			StringBuilder mobileBuilder = new StringBuilder();
 			StringBuilder nameBuilder = new StringBuilder();
 			for (int i = 0; i < repairInfo.size(); i++) {
-				mobileBuilder.append(repairInfo.get(i).c());
-				nameBuilder.append(repairInfo.get(i).b());
+				mobileBuilder.append(repairInfo.get(i).getAddress());
+				nameBuilder.append(repairInfo.get(i).getPhone());
 				mobileBuilder.append("  ");
-				if (i == repairInfo.size() || repairInfo.size() < 2) {
+				if (i == repairInfo.size() - 1 || repairInfo.size() < 2) {
 				} else {
 					nameBuilder.append("\n");
 				}
@@ -196,46 +196,46 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 	 * 显示公共报修详情
 	 */
 
-	private void showPublicRepairDetail(RepairOrderDetail detail) {
+	void showPublicRepairDetail(RepairOrderDetail detail) {
 		// 姓名
-		nameText.setText(detail.f());
+		nameText.setText(detail.getCallName());
 		// 维修时间
-		String registerTime = detail.l();
+		String registerTime = detail.getSt0Time();
 		String register = AppUtil.formatChineseDateTime(registerTime)
 				.substring(0, 4);
 		// 编号
 		dispatchText.setText("GGWX" + register + repairId);
 		// 房间资源
 		StringBuilder sb = new StringBuilder();
-		sb.append(detail.e());
-		if (!detail.h().equals("0")) {
-			sb.append(detail.h());
+		sb.append(detail.getEstateName());
+		if (!detail.getBlock().equals("0")) {
+			sb.append(detail.getBlock());
 			sb.append("栋");
-			sb.append(detail.i());
+			sb.append(detail.getUnit());
 			sb.append("单元");
-			sb.append(detail.j());
+			sb.append(detail.getLayer());
 			sb.append("层");
 		}
 		houseResourceText.setText(sb.toString());
 		// 手机号码
-		mobileText.setText(detail.g());
+		mobileText.setText(detail.getCallPhone());
 		// 申请时间
 		timeText.setText(AppUtil.formatTimestamp(registerTime, 2));
 		// 描述
-		describeText.setText(detail.k());
+		describeText.setText(detail.getRepairDetail());
 		// 派单时间
-		String systemTime = detail.m();
+		String systemTime = detail.getSt2Time();
 		if (systemTime != null && !systemTime.equals("0")) {
 			dispatchTimeText.setText(AppUtil.formatTimestamp(systemTime, 2));
 		}
 		// 完成时间
-		String doneTime = detail.n();
+		String doneTime = detail.getSt3Time();
 		if (doneTime != null && !doneTime.equals("0")) {
 			doneTimeText.setText(AppUtil.formatTimestamp(doneTime, 2));
 		}
 		// 图片和视频
 		// 判断是否有图片
-		String picUrl = detail.o();
+		String picUrl = detail.getPic();
 		if (picUrl == null || picUrl.equals("")) {
 			picLayout.setVisibility(View.GONE);
 			picDivider.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 			picDivider.setVisibility(View.VISIBLE);
 			imageLoader.loadBitmap(picUrl, imageCallback);
 		}
-		videoUrl = detail.p();
+		videoUrl = detail.getVdo();
 		// 判断是否有视频
 		if (videoUrl == null || videoUrl.equals("")) {
 			videoLayout.setVisibility(View.GONE);
@@ -254,15 +254,15 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 			videoDivider.setVisibility(View.VISIBLE);
 		}
 		// 是否有维修人员
-		List<PhoneInfo> repairInfo = detail.q();
+		List<PhoneInfo> repairInfo = detail.getAdmins();
 		if (repairInfo != null) {
 			StringBuilder nameSb = new StringBuilder();
 			StringBuilder mobileSb = new StringBuilder();
 			for (int i = 0; i < repairInfo.size(); i++) {
-				nameSb.append(repairInfo.get(i).c());
-				mobileSb.append(repairInfo.get(i).b());
+				nameSb.append(repairInfo.get(i).getAddress());
+				mobileSb.append(repairInfo.get(i).getPhone());
 				nameSb.append("  ");
-				if (i == repairInfo.size() || repairInfo.size() < 2) {
+				if (i == repairInfo.size() - 1 || repairInfo.size() < 2) {
 				} else {
 					mobileSb.append("\n");
 				}
@@ -277,9 +277,9 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 	 */
 
 	private void loadDetail() {
-		String loginName = UserSession.getLoginName();
-		String loginPwd = UserSession.getLoginPassword();
-		repairType = UserSession.getUserType();
+		String loginName = helper.getToken();
+		String loginPwd = helper.getEmail();
+		repairType = helper.getVersionCode();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			if (isOwner) {

@@ -28,7 +28,7 @@ class RepairHistoryDetailResultListener implements LoadCallback {
         if ((result != null) && ((result instanceof RepairTaskDetailResponse))) {
             RepairTaskDetailResponse detailResponse = (RepairTaskDetailResponse) result;
             if (detailResponse.getCode() == 0) {
-                this.activity.updateData(detailResponse);
+                this.activity.showRepairDetail(detailResponse);
             } else {
                 String str = detailResponse.getMessage();
                 ToastUtil.showToast(this.activity, str);

@@ -28,7 +28,7 @@ class RepairHistoryDetailSecondListener implements LoadCallback {
         if ((result != null) && ((result instanceof RepairOrderDetail))) {
             RepairOrderDetail orderDetail = (RepairOrderDetail) result;
             if (orderDetail.getCode() == 0) {
-                this.activity.updateSecondData(orderDetail);
+                this.activity.showPublicRepairDetail(orderDetail);
             } else {
                 String str = orderDetail.getMessage();
                 ToastUtil.showToast(this.activity, str);

@@ -2,7 +2,6 @@ package com.calvera.yitai.activity;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -45,7 +44,7 @@ final class RepairHistoryDetailZoomListener implements View.OnTouchListener {
     private float calculateSpacing(MotionEvent event) {
         float dx = event.getX(1) - event.getX(0);
         float dy = event.getY(1) - event.getY(0);
-        return FloatMath.sqrt(dx * dx + dy * dy);
+        return (float) Math.sqrt(dx * dx + dy * dy);
     }
 
 

@@ -21,19 +21,23 @@ class RepairHistoryHandler extends Handler {
                 return;
             case 1:
                 this.activity.page = 1;
-                this.activity.loadManagerRepairs(this.activity.statusFilter);
+                if (this.activity.userType == 1) this.activity.loadManagerRepairs(this.activity.statusFilter);
+                else this.activity.loadOwnerRepairs(this.activity.statusFilter);
                 return;
             case 3:
-                this.activity.loadManagerRepairs(this.activity.statusFilter);
+                if (this.activity.userType == 1) this.activity.loadManagerRepairs(this.activity.statusFilter);
+                else this.activity.loadOwnerRepairs(this.activity.statusFilter);
                 return;
             case 2:
                 this.activity.page = 1;
-                this.activity.loadManagerPublicRepairs(this.activity.statusFilter);
+                if (this.activity.userType == 1) this.activity.loadManagerPublicRepairs(this.activity.statusFilter);
+                else this.activity.loadOwnerPublicRepairs(this.activity.statusFilter);
                 return;
             // Case 4 falls out of the switch to the public reload below; every other case returns
             // first.
             case 4:
         }
-        this.activity.loadManagerPublicRepairs(this.activity.statusFilter);
+        if (this.activity.userType == 1) this.activity.loadManagerPublicRepairs(this.activity.statusFilter);
+        else this.activity.loadOwnerPublicRepairs(this.activity.statusFilter);
     }
 }

@@ -12,8 +12,8 @@ class RepairHistoryListUpdater implements Runnable {
     @Override
     public void run() {
         // Message 1 queues a reload from page 1, which runs after this returns.
-        this.activity.refreshHandler.sendEmptyMessage(1);
+        this.activity.handler.sendEmptyMessage(1);
         this.activity.ownerAdapter.notifyDataSetChanged();
-        this.activity.ownerListView.onRefreshComplete();
+        this.activity.ownerListView.stopRefresh();
     }
 }

@@ -17,8 +17,8 @@ class RepairHistoryLogoutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.helper.setUser(null);
-        this.activity.app.clearUser();
+        this.activity.helper.isValidId(null);
+        this.activity.app.finishAll();
         Intent intent = new Intent(this.activity,
                 LoginActivity.class);
         this.activity.openIntent(intent);

@@ -30,7 +30,7 @@ class RepairHistoryPageListener implements LoadCallback {
             RepairTaskList taskList = (RepairTaskList) result;
             if (taskList.getCode() == 0) {
                 this.activity.keyword = taskList.getTotal();
-                this.activity.updatePublicList(taskList);
+                this.activity.onManagerPublicRepairsLoaded(taskList);
             } else {
                 String str = taskList.getMessage();
                 ToastUtil.showToast(this.activity, str);

@@ -31,7 +31,7 @@ class RepairHistoryPageRefreshListener implements LoadCallback {
                 // keyword is shared with the owner list, so it reflects whichever list loaded
                 // last.
                 this.activity.keyword = taskList.getTotal();
-                this.activity.refreshPublicList(taskList);
+                this.activity.onOwnerPublicRepairsLoaded(taskList);
             } else {
                 String str = taskList.getMessage();
                 ToastUtil.showToast(this.activity, str);

@@ -12,8 +12,8 @@ class RepairHistoryPageUpdater implements Runnable {
     @Override
     public void run() {
         // Message 2 queues a public-list reload from page 1, which runs after this returns.
-        this.activity.refreshHandler.sendEmptyMessage(2);
+        this.activity.handler.sendEmptyMessage(2);
         this.activity.publicAdapter.notifyDataSetChanged();
-        this.activity.publicListView.onRefreshComplete();
+        this.activity.publicListView.stopRefresh();
     }
 }

@@ -31,7 +31,7 @@ class RepairHistoryRefreshListener implements LoadCallback {
             if (repairList.getCode() == 0) {
                 // The total is stored before the refresh so later count checks compare against it.
                 this.activity.keyword = repairList.getTotal();
-                this.activity.refreshOwnerList(repairList);
+                this.activity.onOwnerRepairsLoaded(repairList);
             } else {
                 String str = repairList.getMessage();
                 ToastUtil.showToast(this.activity, str);

@@ -31,7 +31,7 @@ class RepairHistoryResultListener implements LoadCallback {
                 // keyword holds the server total, which count checks parse as an integer and
                 // compare with the adapter size.
                 this.activity.keyword = repairList.getTotal();
-                this.activity.updateOwnerList(repairList);
+                this.activity.onManagerRepairsLoaded(repairList);
             } else {
                 String str = repairList.getMessage();
                 ToastUtil.showToast(this.activity, str);

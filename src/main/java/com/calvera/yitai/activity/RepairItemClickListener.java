@@ -3,7 +3,7 @@ package com.calvera.yitai.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.calvera.yitai.model.EstateInfo;
+import com.calvera.yitai.model.UserInfo;
 
 import java.util.Iterator;
 
@@ -28,7 +28,7 @@ class RepairItemClickListener
 
 		activity.typeAdapter.checkedStates.put(String.valueOf(position), true);
 		activity.typeAdapter.notifyDataSetChanged();
-		activity.estateId = ((EstateInfo)activity.repairTypes.get(position)).getUsername();
-		activity.projectName = ((EstateInfo)activity.repairTypes.get(position)).getPhone();		
+		activity.estateId = ((UserInfo)activity.repairTypes.get(position)).getUsername();
+		activity.projectName = ((UserInfo)activity.repairTypes.get(position)).getPhone();		
 	}
 }

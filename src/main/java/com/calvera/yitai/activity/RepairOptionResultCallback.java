@@ -28,7 +28,7 @@ class RepairOptionResultCallback implements LoadCallback {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		// A null or non-ClassInfo result shows the generic error toast. A nonzero code shows the
 		// server message, and no dialog opens.
 		if (result != null && result instanceof ClassInfo) {
@@ -74,7 +74,7 @@ class RepairOptionResultCallback implements LoadCallback {
 	 * Left empty, so this path shows no toast and makes no dismissLoading call.
 	 */
 	@Override
-	public void onError() {
+	public void onFailure() {
 
 	}
 

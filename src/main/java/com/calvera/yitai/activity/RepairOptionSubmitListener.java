@@ -3,6 +3,8 @@ package com.calvera.yitai.activity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.calvera.yitai.model.OptionInfo;
+
 class RepairOptionSubmitListener implements View.OnClickListener {
 
 	private final RepairOptionResultCallback owner;
@@ -17,14 +19,14 @@ class RepairOptionSubmitListener implements View.OnClickListener {
 		owner.activity.ownerClsIds.clear();
 		StringBuilder builder = new StringBuilder();
 		for (int i = 0; i < owner.activity.publicRepairClsList.size(); i++) {
-			boolean b = owner.activity.repairGroupAdapter.checked.get(i);
+			boolean b = (Boolean) owner.activity.repairGroupAdapter.checked.get(i);
 			if (b) {
-				String id = owner.activity.repairGroupAdapter.getItems().get(i).getName();
+				String id = ((OptionInfo) owner.activity.repairGroupAdapter.getItems().get(i)).getName();
 				// Each checked item's name must parse as an int, or parseInt throws
 				// NumberFormatException.
 				owner.activity.ownerClsIds.add(Integer.parseInt(id));
 				// Every label is followed by a comma, e.g. "A,B,".
-				builder.append( owner.activity.repairGroupAdapter.getItems().get(i).getIconUrl());
+				builder.append( ((OptionInfo) owner.activity.repairGroupAdapter.getItems().get(i)).getIconUrl());
 				builder.append(",");
 			}
 		}

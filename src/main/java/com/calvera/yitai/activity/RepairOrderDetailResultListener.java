@@ -6,7 +6,7 @@ import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitai.common.ToastUtil;
 
 /**
- * Order detail reply. Code 0 goes to updateOrderdetail, other codes show the server message, and
+ * Order detail reply. Code 0 goes to showOrderDetail, other codes show the server message, and
  * other replies get a generic error.
  */
 class RepairOrderDetailResultListener implements ResultCallback {
@@ -23,7 +23,7 @@ class RepairOrderDetailResultListener implements ResultCallback {
         if ((result != null) && ((result instanceof RepairTaskDetail))) {
             RepairTaskDetail taskDetail = (RepairTaskDetail) result;
             if (taskDetail.getCode() == 0) {
-                this.activity.updateOrderdetail(taskDetail);
+                this.activity.showOrderDetail(taskDetail);
             } else {
                 String str = taskDetail.getMessage();
                 ToastUtil.showToast(this.activity, str);

@@ -51,7 +51,7 @@ public class RepairOrdersActivity extends BaseActivity implements
 	private ResultCallback requestCallback = new RepairOrdersResultListener(this);
 	Handler handler = new RepairOrdersHandler(this);
 
-	private void showOrders(VisitList orderList) {
+	void showOrders(VisitList orderList) {
 		if (page == 1) {
 			repairList = orderList.getItems();
 			if (repairList != null) {
@@ -65,7 +65,7 @@ public class RepairOrdersActivity extends BaseActivity implements
 			ArrayList repairs = orderList.getItems();
 			repairList.addAll(repairs);
 			if (repairList != null) {
-				sortByTime(repairs);
+				sortByTime(repairList);
 				adapter.setItems(repairList);
 				adapter.setType(currentType);
 			}
@@ -172,8 +172,8 @@ public class RepairOrdersActivity extends BaseActivity implements
 	 */
 
 	public void loadOrders(String type) {
-		String loginName = UserSession.getLoginName();
-		String loginPassword = UserSession.getLoginPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			Map<String, String> params = new HashMap<String, String>();

@@ -16,7 +16,7 @@ class RepairOrdersCountChecker implements Runnable {
 
     @Override
     public void run() {
-        if (NetworkUtils.isConnected(this.activity)) {
+        if (NetworkUtils.isNetworkAvailable(this.activity)) {
             // Requests the next page only while lastType, parsed as an integer, differs from the
             // rows shown.
             if (Integer.parseInt(this.activity.lastType) != this.activity.adapter.getCount()) {
@@ -25,6 +25,6 @@ class RepairOrdersCountChecker implements Runnable {
         } else
             Toast.makeText(this.activity, R.string.err_connect, 1).show();
         // Load-more always ends, even without a connection.
-        this.activity.listView.onLoadMoreComplete();
+        this.activity.listView.stopLoadMore();
     }
 }

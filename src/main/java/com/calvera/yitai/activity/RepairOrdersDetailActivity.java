@@ -86,7 +86,7 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 	 * @param detail
 	 *            返修或者开锁Rt对象
 	 */
-	private void showOrderDetail(RepairTaskDetail detail) {
+	void showOrderDetail(RepairTaskDetail detail) {
 		nameText.setText(detail.getCallPerson());
 		// st0time
 		String st0Time = detail.getSt0Time();
@@ -177,8 +177,8 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 			StringBuilder nbs = new StringBuilder();
 			StringBuilder mbs = new StringBuilder();
 			for (int i = 0; i < admins.size(); i++) {
-				nbs.append(admins.get(i).getName());
-				mbs.append(admins.get(i).getMobile());
+				nbs.append(admins.get(i).getAddress());
+				mbs.append(admins.get(i).getPhone());
 				nbs.append("  ");
 				if (i != admins.size() - 1 && admins.size() >= 2) {
 					mbs.append("\n");
@@ -197,8 +197,8 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 	 */
 	private void loadOrderDetail(String ownerPublic) {
 		// 获取用户名以及密码，拼接请求参数，发起请求。
-		String userName = userSession.getLoginName();
-		String password = userSession.getPassword();
+		String userName = helper.getToken();
+		String password = helper.getEmail();
 
 		Logger2.logVerbose("mStrId:" + orderId);
 		if (NetworkUtils.isNetworkAvailable(RepairOrdersDetailActivity.this)) {
@@ -326,7 +326,7 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		inputmanger.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		// 应用窗口属性
 		dialog.getWindow().setAttributes(lp);
-		cancleBtn.setOnClickListener(new RepairOrderFinishDismissListener(this));
+		cancleBtn.setOnClickListener(new RepairOrderDetailCloseListener(this));
 		doneBtn.setOnClickListener(new RepairOrderEndTaskListener(this,
 				ownerPublic));
 	}

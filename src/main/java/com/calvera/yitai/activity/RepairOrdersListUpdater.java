@@ -14,6 +14,6 @@ class RepairOrdersListUpdater implements Runnable {
         // Message 1 queues a reload of currentType from page 1.
         this.activity.handler.sendEmptyMessage(1);
         this.activity.adapter.notifyDataSetChanged();
-        this.activity.listView.onRefreshComplete();
+        this.activity.listView.stopRefresh();
     }
 }

@@ -6,7 +6,7 @@ import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitai.common.ToastUtil;
 
 /**
- * Loads repair orders. Code 0 clears any existing repairList, stores the total in lastType and
+ * Loads repair orders. Code 0 on page 1 clears any existing repairList, stores the total in lastType and
  * passes the list on.
  */
 class RepairOrdersResultListener implements ResultCallback {
@@ -23,12 +23,12 @@ class RepairOrdersResultListener implements ResultCallback {
         if ((result != null) && ((result instanceof VisitList))) {
             VisitList visitList = (VisitList) result;
             if (visitList.getCode() == 0) {
-                if (this.activity.repairList != null)
+                if (this.activity.repairList != null && this.activity.page == 1)
                     this.activity.repairList.clear();
 
                 // lastType holds the total that count checks parse as an integer.
                 this.activity.lastType = visitList.getTotal();
-                this.activity.updateRepairOrders(visitList);
+                this.activity.showOrders(visitList);
             } else {
                 String str = visitList.getMessage();
                 ToastUtil.showToast(this.activity, str);

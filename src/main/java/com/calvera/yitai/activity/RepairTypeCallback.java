@@ -74,13 +74,13 @@ class RepairTypeCallback implements LoadCallback {
 				// A null item list still gets an adapter over an empty list, so the list view
 				// always has one.
 				if (activity.blockList != null) {
-					activity.typeAdapter = new RepairTypeAdapter(activity, activity.blockList);
+					activity.blockAdapterHolder = new RepairTypeAdapter(activity, activity.blockList);
 				} else {
 					List<NameHolder> holders = new ArrayList<NameHolder>();
-					activity.typeAdapter = new RepairTypeAdapter(activity, holders);
+					activity.blockAdapterHolder = new RepairTypeAdapter(activity, holders);
 				}
-				activity.typeListView.setAdapter(activity.typeAdapter);
-				activity.typeAdapter.notifyDataSetChanged();
+				activity.typeListView.setAdapter(activity.blockAdapterHolder);
+				activity.blockAdapterHolder.notifyDataSetChanged();
 
 				activity.typeListView.setOnItemClickListener(new RepairTypeItemClickListener2(this));
 				

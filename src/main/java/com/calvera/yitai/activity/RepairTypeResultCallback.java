@@ -32,7 +32,7 @@ class RepairTypeResultCallback implements LoadCallback {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onSuccess(Object result) {
 		// A null or non-BlockListResponse result shows the generic error toast. A nonzero code
 		// shows the server message, and no dialog opens.
 		if (result != null && result instanceof BlockListResponse) {
@@ -101,7 +101,7 @@ class RepairTypeResultCallback implements LoadCallback {
 	 * Left empty, so this path shows no toast and makes no dismissLoading call.
 	 */
 	@Override
-	public void onError() {
+	public void onFailure() {
 
 	}
 

@@ -84,7 +84,7 @@ public class SendMessageActivity extends BaseActivity implements
 				.append("1").toString();
 	}
 
-	private void showMessages(MessageListResponse response) {
+	void showMessages(MessageListResponse response) {
 		messages = response.getMessages();
 		messageAdapter.setItems(messages);
 		messageAdapter.notifyDataSetChanged();
@@ -100,17 +100,17 @@ public class SendMessageActivity extends BaseActivity implements
 				.append(lastMessageId).toString();
 	}
 
-	private void prependMessages(MessageListResponse response) {
+	void prependMessages(MessageListResponse response) {
 		ArrayList newMsgs = response.getMessages();
 		messages.addAll(0, newMsgs);
 		messageAdapter.setItems(messages);
 		messageAdapter.notifyDataSetChanged();
 	}
 
-	private void loadHistory(String friendId) {
+	void loadHistory(String friendId) {
 		// 获取用户名以及密码，拼接请求地址，发起请求。
-		String userName = userSession.getLoginName();
-		String password = userSession.getPassword();
+		String userName = helper.getToken();
+		String password = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			JsonRequestTask getMoreTask = new JsonRequestTask(buildHistoryUrl(
@@ -129,8 +129,8 @@ public class SendMessageActivity extends BaseActivity implements
 	 * @param friendId
 	 */
 	private void sendMessage(String friendId) {
-		String loginName = userSession.getLoginName();
-		String password = userSession.getPassword();
+		String loginName = helper.getToken();
+		String password = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(SendMessageActivity.this)) {
 			Map<String, String> map = new HashMap<String, String>();
@@ -149,10 +149,10 @@ public class SendMessageActivity extends BaseActivity implements
 		}
 	}
 
-	private void loadNewMessages(String friendId) {
+	void loadNewMessages(String friendId) {
 		// 获取用户名以及密码，拼接请求地址，发起请求。
-		String userName = userSession.getLoginName();
-		String password = userSession.getPassword();
+		String userName = helper.getToken();
+		String password = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			JsonRequestTask getMoreTask = new JsonRequestTask(buildNewMsgUrl(
@@ -262,7 +262,7 @@ public class SendMessageActivity extends BaseActivity implements
 		// 加载聊天记录
 		loadHistory(friendId);
 		// 用户自己的账户
-		String uname = userSession.getLoginName();
+		String uname = helper.getToken();
 		messages = new ArrayList();
 		messageAdapter = new ChatMessageAdapter(this, messages, friendHead,
 				myHead, uname);

@@ -22,7 +22,7 @@ class SendMessageLoadCallback implements LoadCallback {
                 } else {
                     String currentBegin = docListResponse.getEndId();
                     List<HistoryInfo> list = docListResponse.getMessages();
-                    if (list != null) {
+                    if (list != null && list.size() > 0) {
                         int size = list.size();
                         String currentLast = list.get(size - 1).getContent();
                         // Play the sound only when the newest entry changed and is not from the chat partner id

@@ -14,7 +14,7 @@ import android.view.animation.Animation;
 import com.calvera.yitai.base.BaseActivity;
 import com.calvera.yitai.common.CancelCallback;
 import com.calvera.yitai.common.ConfirmCallback;
-import com.calvera.yitai.common.LogUtil;
+import com.calvera.yitai.common.Logger;
 import com.calvera.yitai.common.NetworkUtils;
 import com.calvera.yitai.net.MapRequestTask;
 import com.calvera.yitai.net.ResultCallback;
@@ -38,11 +38,11 @@ public class SplashActivity extends BaseActivity implements Animation.AnimationL
     private PushAgent pushAgent;
     AppVersionResponse dataStore;
     // 后台更新请求结果回调
-    private ResultCallback updateCallback = new UpdateResultCallbackImpl(this);
-    CancelCallback updateListener = new UpdateListenerImpl(this);
-    ConfirmCallback loginListener = new LoginListenerImpl(this);
+    private ResultCallback updateCallback = new SplashConfigCallback(this);
+    CancelCallback updateListener = new SplashUpdateCallback(this);
+    ConfirmCallback loginListener = new SplashSkipCallback(this);
     // 无网络时启动的线程
-    Thread delayThread = new DelayThread(this);
+    Thread delayThread = new SplashDelayThread(this);
 
     // 空实现
     @Override
@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity implements Animation.AnimationL
         String reg = UmengRegistrar.getRegistrationId(context);
         Log.i("push", reg);
 
-        LogUtil.debug("push", reg);
+        Logger.debug("push", reg);
 
 
 
@@ -98,9 +98,9 @@ public class SplashActivity extends BaseActivity implements Animation.AnimationL
             // 网络连接判断
             if (NetworkUtils.isNetworkAvailable(context)) {
                 // 检查登录用户
-                if (UserSession.getCurrentUser() != null) {
-                    String loginName = UserSession.getLoginName();
-                    String loginPassword = UserSession.getLoginPassword();
+                if (helper.getSessionKey() != null) {
+                    String loginName = helper.getToken();
+                    String loginPassword = helper.getEmail();
                     Map<String, String> loginMap = new HashMap<String, String>();
                     loginMap.put("login_name", loginName);
                     loginMap.put("login_password", loginPassword);

@@ -65,9 +65,9 @@ public class TechnicalSupportActivity extends BaseActivity implements
 		exitDialog.getWindow().setAttributes(p); // 设置生效
 
 		// 取消
-		exitCancel.setOnClickListener(new TechCancelClickListener(this));
+		exitCancel.setOnClickListener(new TechnicalSupportDismissListener(this));
 		// 确定
-		exitDone.setOnClickListener(new TechConfirmClickListener(this));
+		exitDone.setOnClickListener(new TechnicalSupportLogoutListener(this));
 	}
 
 	/** =======================页面加载及初始化 ================ */

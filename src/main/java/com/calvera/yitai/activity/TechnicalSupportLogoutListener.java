@@ -10,8 +10,8 @@ class TechnicalSupportLogoutListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.helper.setLoginName(null);
-        activity.app.finishAllActivities();
+        activity.helper.isValidId(null);
+        activity.app.finishAll();
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.openIntent(intent);
         activity.finish();

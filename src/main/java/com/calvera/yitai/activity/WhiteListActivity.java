@@ -47,7 +47,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
 	/** =====================接口的实现方法及回调的实现================= */
 
 	// IP白名单加载回调
-	private LoadCallback ipListCallback = new IpListCallbackImpl(this);
+	private LoadCallback ipListCallback = new WhiteListCallback(this);
 
 	/** ================== 私有的数据操作方法及执行逻辑======================= */
 	// url拼装
@@ -60,7 +60,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	// 更新ListView信息
-	private void updateList(LoginLogResponse dataStore) {
+	void updateList(LoginLogResponse dataStore) {
 		itemList = dataStore.getLoginLogs();
 		adapter.setIpList(itemList);
 		adapter.setLoginName(loginName);
@@ -70,8 +70,8 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
 
 	// 加载IP白名单数据
 	private void loadList() {
-		loginName = UserSession.getLoginName();
-		loginPassword = UserSession.getLoginPassword();
+		loginName = helper.getToken();
+		loginPassword = helper.getEmail();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			// 展示联网过度界面
 			AppUtil.showLoading(this);
@@ -129,9 +129,9 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
 		exitDialog.getWindow().setAttributes(p); // 设置生效
 
 		// 取消
-		exitCancel.setOnClickListener(new WhiteCancelClickListener(this));
+		exitCancel.setOnClickListener(new WhiteListDismissListener(this));
 		// 确定
-		exitDone.setOnClickListener(new WhiteConfirmClickListener(this));
+		exitDone.setOnClickListener(new WhiteListLogoutListener(this));
 	}
 
 	/** =======================页面加载及初始化 ================ */

@@ -81,8 +81,8 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 	}
 
 	private void loadDocs(int docTypeId) {
-		String loginName = helper.getLoginName();
-		String loginPassword = helper.getPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -141,8 +141,8 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 	}
 
 	private void submitDoc(String title, String content) {
-		String loginName = helper.getLoginName();
-		String loginPassword = helper.getPassword();
+		String loginName = helper.getToken();
+		String loginPassword = helper.getEmail();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -224,9 +224,9 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 		dialog.show();
 
 		if (tabType == 1) {
-			etTitle.setText("填入工作日志标题");
+			etTitle.setHint("填入工作日志标题");
 		} else {
-			etTitle.setText("填入心得笔记标题");
+			etTitle.setHint("填入心得笔记标题");
 		}
 		etTitle.requestFocus();
 

@@ -37,7 +37,7 @@ class WorkDiaryAddCallback implements ResultCallback {
                 activity.diaryList.add(item);
                 ItemComparator comparator = new ItemComparator();
                 Collections.sort(activity.diaryList, comparator);
-                activity.adapter.setData(activity.diaryList);
+                activity.adapter.setItems(activity.diaryList);
                 activity.adapter.notifyDataSetChanged();
                 activity.dialog.dismiss();
             } else {

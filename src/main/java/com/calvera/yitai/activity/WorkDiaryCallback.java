@@ -16,7 +16,7 @@ class WorkDiaryCallback implements LoadCallback {
             DocumentListResponse documentListResponse = (DocumentListResponse) result;
             if (documentListResponse.getCode() == 0) {
                 activity.totalCount = documentListResponse.getTotal();
-                activity.showDocs(documentListResponse);
+                WorkDiaryActivity.handleDocs(activity, documentListResponse);
             } else {
                 String errorInfo = documentListResponse.getMessage();
                 ToastUtil.showToast(activity, errorInfo);

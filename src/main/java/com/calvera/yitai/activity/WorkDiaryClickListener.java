@@ -25,7 +25,7 @@ class WorkDiaryClickListener implements View.OnClickListener {
 		} else if (activity.secondText == null || activity.secondText.equals("")) {
 			Toast.makeText(activity, "\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a", Toast.LENGTH_LONG).show();
 		} else {
-			activity.saveDiary(activity.firstText, activity.secondText);
+			WorkDiaryActivity.requestSubmitDoc(activity, activity.firstText, activity.secondText);
 		}
 	}
 }

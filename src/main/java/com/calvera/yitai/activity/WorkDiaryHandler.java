@@ -14,17 +14,17 @@ class WorkDiaryHandler extends Handler {
         switch (msg.what) {
             case 1:
                 activity.page = 1;
-                activity.loadDocs(1);
+                WorkDiaryActivity.requestDocs(activity, 1);
                 break;
             case 2:
                 activity.page = 1;
-                activity.loadDocs(2);
+                WorkDiaryActivity.requestDocs(activity, 2);
                 break;
             case 3:
-                activity.loadDocs(1);
+                WorkDiaryActivity.requestDocs(activity, 1);
                 break;
             case 4:
-                activity.loadDocs(2);
+                WorkDiaryActivity.requestDocs(activity, 2);
                 break;
         }
     }

@@ -32,7 +32,7 @@ class AddFriendLoadCallback implements LoadCallback {
             switch (((StatusResponse) data).getCode()) {
                 case 0:
                     Toast.makeText(adapter.activity, R.string.friends_008, Toast.LENGTH_LONG).show();
-                    adapter.activity.onFriendAdded();
+                    adapter.activity.showAllTab();
                     break;
                 case 16:
                     // Each such reply replaces the adapter's loadingDialog with a new one.

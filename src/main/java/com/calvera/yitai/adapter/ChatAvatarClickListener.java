@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.calvera.yitai.activity.SendMessageActivity;
-import com.calvera.yitai.entity.FriendInfo;
+import com.calvera.yitai.model.AdminInfo;
 
 /**
  * Opens a chat with the friend at this row's position, then hides the row's avatar and bubble
@@ -30,8 +30,8 @@ class ChatAvatarClickListener implements View.OnClickListener {
 		Intent intent = new Intent(adapter.activity, SendMessageActivity.class);
 		// The friend is looked up when the click happens, so position must still index the same
 		// entry in adapter.items.
-		intent.putExtra("id", ((FriendInfo) adapter.items.get(position)).getAdminId());
-		intent.putExtra("userHead", ((FriendInfo) adapter.items.get(position)).getPhoto());
+		intent.putExtra("id", ((AdminInfo) adapter.items.get(position)).getAdminId());
+		intent.putExtra("userHead", ((AdminInfo) adapter.items.get(position)).getPhoto());
 		intent.putExtra("myUserHead", adapter.myUserHead);
 		adapter.activity.startActivity(intent);
 		bubbleView.setVisibility(View.GONE);

@@ -34,13 +34,13 @@ public class FriendSearchAdapter extends BaseAdapter {
 	
 	Settings apiService;
 
-	private LoadCallback requestCallback = new FriendSearchCallback(this);
+	private LoadCallback requestCallback = new AddFriendLoadCallback(this);
 
 	public FriendSearchAdapter(FriendsActivity activity, List items, String adminId) {
 		this.activity = activity;
 		this.items = items;
 		this.adminId = adminId;
-		apiService = UserPrefs.getSettings(activity);
+		apiService = UserPrefs.getInstance(activity);
 	}
 
 	final void addFriend(String loginName, String loginPassword, String adminId) {

@@ -75,7 +75,7 @@ public class IpWhiteListAdapter extends BaseAdapter {
         this.activity = activity;
         this.ipList = ipList;
         this.inflater = LayoutInflater.from(this.activity);
-        this.session = UserPrefs.getSettings(this.activity);
+        this.session = UserPrefs.getInstance(this.activity);
         anchorView.setOnClickListener(new WhiteListSwitchListener(this, 0, 0));
     }
 
@@ -108,7 +108,7 @@ public class IpWhiteListAdapter extends BaseAdapter {
     String lastIp;
     String lastUser;
 
-    private void showIpDialog(final int position, final int add) {
+    void showIpDialog(final int position, final int add) {
         this.editingIndex = position;
 
         this.dialog = new InflatedDialog(this.activity, R.style.customDialog,
@@ -181,7 +181,7 @@ public class IpWhiteListAdapter extends BaseAdapter {
         }
     }
 
-    private void addIp(String ip, String user) {
+    void addIp(String ip, String user) {
         this.loginName = this.session.getToken();
         this.loginPassword = this.session.getEmail();
         if (NetworkUtils.isNetworkAvailable(this.activity)) {

@@ -14,9 +14,9 @@ class MarqueeItemHolder {
 	TextView detailsView;
 	MarqueeTextView contentView;
 	ImageView iconView;
-	final MarqueeItemAdapter adapter;
+	final FriendSearchAdapter adapter;
 
-	MarqueeItemHolder(MarqueeItemAdapter adapter) {
+	MarqueeItemHolder(FriendSearchAdapter adapter) {
 		this.adapter = adapter;
 	}
 

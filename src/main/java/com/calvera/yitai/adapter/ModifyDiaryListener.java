@@ -41,6 +41,7 @@ class ModifyDiaryListener implements android.view.View.OnClickListener {
 		adapter.dialog.show();
 		titleInput.setText(((ItemInfo) adapter.items.get(position)).getPrice());
 		contentInput.setText(((ItemInfo) adapter.items.get(position)).getImage());
+		adapter.publicCheck.setChecked("1".equals(((ItemInfo) adapter.items.get(position)).getUnit()));
 		titleInput.requestFocus();
 		WindowManager.LayoutParams params = adapter.dialog.getWindow().getAttributes();
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -19,7 +19,7 @@ class PayFeeClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.context,OwnerPayFeeDetailActivity.class);
 		intent.putExtra("id", ((RepairOrder) adapter.items.get(position)).getOrderNo());//缴费id
-		intent.putExtra("startToEndDate", adapter.startDate+"~"+adapter.endDate);//计费时间
+		intent.putExtra("startToEndDate", ((RepairOrder) adapter.items.get(position)).getImageUrl()+"~"+((RepairOrder) adapter.items.get(position)).getPriority());//计费时间
 		
 		adapter.context.startActivity(intent);
 		

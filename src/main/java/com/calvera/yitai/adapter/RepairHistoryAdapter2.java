@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.calvera.yitai.model.PublicRepairHistory;
+import com.calvera.yitai.model.ProductInfo;
 import com.calvera.yitai.screen.ScreenAdapter;
 import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitaiowner.R;
@@ -85,7 +85,7 @@ public class RepairHistoryAdapter2 extends BaseAdapter {
         } else {
             mViewHolder = (RepairHistoryHolder2) convertView.getTag();
         }
-        String isView = ((PublicRepairHistory) items.get(position)).getViewStatus();
+        String isView = ((ProductInfo) items.get(position)).getStatus();
         // Only "1" shows the open icon; null or any other value shows the add icon. Both branches
         // set it because a reused row keeps the previous icon.
         if (isView != null && isView.equals("1")) {
@@ -94,29 +94,29 @@ public class RepairHistoryAdapter2 extends BaseAdapter {
             mViewHolder.statusIcon.setBackgroundResource(R.drawable.icon_orders_add);
         }
 
-        String id = ((PublicRepairHistory) items.get(position)).getId();
+        String id = ((ProductInfo) items.get(position)).getName();
         // getTime must be non-null and at least four characters long, or substring throws.
-        String date = ((PublicRepairHistory) items.get(position)).getTime().substring(0,4);
+        String date = AppUtil.formatChineseDateTime(((ProductInfo) items.get(position)).getImage()).substring(0,4);
 
 
         // For example, time "1473..." and id "35" give "GGWX147335".
         mViewHolder.dispatchNumText.setText("GGWX"+date+id);
 
         StringBuilder buffer = new StringBuilder();
-        buffer.append(((PublicRepairHistory) items.get(position)).getEstateName());
+        buffer.append(((ProductInfo) items.get(position)).getBrand());
         // Building, unit and floor are each left out when null or "0". For example, building "3",
         // unit "2" and floor "0" give the estate name followed by "3栋2单元".
-        if(((PublicRepairHistory) items.get(position)).getBuilding()!=null&&!((PublicRepairHistory) items.get(position)).getBuilding().equals("0")){
-            buffer.append(((PublicRepairHistory) items.get(position)).getBuilding());
+        if(((ProductInfo) items.get(position)).getCategory()!=null&&!((ProductInfo) items.get(position)).getCategory().equals("0")){
+            buffer.append(((ProductInfo) items.get(position)).getCategory());
             buffer.append("栋");
         }
 
-        if(((PublicRepairHistory) items.get(position)).getUnit()!=null&&!((PublicRepairHistory) items.get(position)).getUnit().equals("0")){
-            buffer.append(((PublicRepairHistory) items.get(position)).getUnit());
+        if(((ProductInfo) items.get(position)).getType()!=null&&!((ProductInfo) items.get(position)).getType().equals("0")){
+            buffer.append(((ProductInfo) items.get(position)).getType());
             buffer.append("单元");
         }
-        if(((PublicRepairHistory) items.get(position)).getFloor()!=null&&!((PublicRepairHistory) items.get(position)).getFloor().equals("0")){
-            buffer.append(((PublicRepairHistory) items.get(position)).getFloor());
+        if(((ProductInfo) items.get(position)).getUnit()!=null&&!((ProductInfo) items.get(position)).getUnit().equals("0")){
+            buffer.append(((ProductInfo) items.get(position)).getUnit());
             buffer.append("层");
         }
 
@@ -125,13 +125,13 @@ public class RepairHistoryAdapter2 extends BaseAdapter {
 
         // The room is not part of this text.
         mViewHolder.houseResourceText.setText(buffer.toString());
-        mViewHolder.repairTypeText.setText(((PublicRepairHistory) items.get(position)).getClassName());
-        mViewHolder.describeText.setText(((PublicRepairHistory) items.get(position)).getDescription());
-        mViewHolder.mobileText.setText(((PublicRepairHistory) items.get(position)).getPhone());
-        mViewHolder.timeText.setText(AppUtil.formatTimestamp(((PublicRepairHistory) items.get(position)).getTime(), 2));
+        mViewHolder.repairTypeText.setText(((ProductInfo) items.get(position)).getOriginalPrice());
+        mViewHolder.describeText.setText(((ProductInfo) items.get(position)).getStock());
+        mViewHolder.mobileText.setText(((ProductInfo) items.get(position)).getPrice());
+        mViewHolder.timeText.setText(AppUtil.formatTimestamp(((ProductInfo) items.get(position)).getImage(), 2));
         // repairType is an adapter field that is overwritten on every bind. The listener keeps its
         // own copy taken here, so each row opens with its own class name.
-        repairType = ((PublicRepairHistory) items.get(position)).getClassName();
+        repairType = ((ProductInfo) items.get(position)).getOriginalPrice();
         mViewHolder.itemLayout.setOnClickListener(new RepairHistoryClickListener2(this,repairType, position));
         mViewHolder.callIcon.setOnClickListener(new RepairHistoryDialListener2(this,position));
         return convertView;

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.calvera.yitai.activity.RepairHistoryDetailActivity;
-import com.calvera.yitai.model.PublicRepairHistory;
-import com.calvera.yitai.model.RepairWorker;
+import com.calvera.yitai.model.ProductInfo;
+import com.calvera.yitai.model.PhoneInfo;
 
 import java.util.ArrayList;
 
@@ -26,18 +26,18 @@ class RepairHistoryClickListener2 implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        adapter.repairId = ((PublicRepairHistory)adapter.items.get(position)).getId();
-        ArrayList al = ((PublicRepairHistory)adapter.items.get(position)).getWorkers();
+        adapter.repairId = ((ProductInfo)adapter.items.get(position)).getName();
+        ArrayList al = ((ProductInfo)adapter.items.get(position)).getSkus();
         if(al!=null){
             // Each pass overwrites phone and name, so only the last worker's details are sent.
             // With a null or empty worker list, the adapter fields keep the values from an earlier
             // click, or null on the first one.
             for(int i=0;i<al.size();i++){
-                 adapter.phone =((RepairWorker)al.get(i)).getPhone();
-                 adapter.repairName = ((RepairWorker)al.get(i)).getName();
+                 adapter.phone =((PhoneInfo)al.get(i)).getPhone();
+                 adapter.repairName = ((PhoneInfo)al.get(i)).getAddress();
             }
         }
-        String remark = ((PublicRepairHistory)adapter.items.get(position)).getState();
+        String remark = ((ProductInfo)adapter.items.get(position)).getDescription();
         Intent it = new Intent(adapter.context, RepairHistoryDetailActivity.class);
         it.putExtra("repairHistoryClassName",className);
         it.putExtra("repairHistoryRepairName",adapter.repairName);

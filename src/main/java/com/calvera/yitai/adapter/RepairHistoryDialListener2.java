@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.calvera.yitai.model.PublicRepairHistory;
+import com.calvera.yitai.model.ProductInfo;
 
 /**
  * Opens the dialer for the row's phone number. ACTION_DIAL fills in the number without placing the
@@ -24,7 +24,7 @@ class RepairHistoryDialListener2 implements View.OnClickListener{
     public void onClick(View v) {
         // The record is read at click time, and getPhone must be non-null. For example,
         // "12345678901-2" is cut to "12345678901".
-        String ss = ((PublicRepairHistory)adapter.items.get(position)).getPhone();
+        String ss = ((ProductInfo)adapter.items.get(position)).getPrice();
         // keep at most the first 11 characters of the number
         if(ss.length()>11){
             ss = ss.substring(0,11);

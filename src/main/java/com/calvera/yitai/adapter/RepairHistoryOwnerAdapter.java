@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.calvera.yitai.model.RepairHistory;
+import com.calvera.yitai.model.ArticleInfo;
 import com.calvera.yitai.screen.ScreenAdapter;
 import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitaiowner.R;
@@ -83,7 +83,7 @@ public class RepairHistoryOwnerAdapter extends BaseAdapter {
             mViewHolder = (RepairHistoryOwnerHolder) convertView.getTag();
         }
 
-        String isView = ((RepairHistory) items.get(position)).getViewStatus();
+        String isView = ((ArticleInfo) items.get(position)).getRemark();
         // Only a view status of "1" shows the open icon; null or any other value shows the add
         // icon. Both branches set it because a reused row still holds the previous row's icon.
         if (isView != null && isView.equals("1")) {
@@ -91,42 +91,42 @@ public class RepairHistoryOwnerAdapter extends BaseAdapter {
         } else {
             mViewHolder.statusIcon.setBackgroundResource(R.drawable.icon_orders_add);
         }
-        String id = ((RepairHistory) items.get(position)).getId();
+        String id = ((ArticleInfo) items.get(position)).getTitle();
         // getTime must be non-null and at least four characters long, or substring throws.
-        String date = ((RepairHistory) items.get(position)).getTime().substring(0,4);
+        String date = AppUtil.formatChineseDateTime(((ArticleInfo) items.get(position)).getPhoto()).substring(0,4);
 
 
         // The number is "WX", then the first four characters of the time, then the id. For
         // example, time "1473..." and id "35" give "WX147335".
         mViewHolder.dispatchNumText.setText("WX"+date+id);
         StringBuilder buffer = new StringBuilder();
-        buffer.append(((RepairHistory) items.get(position)).getEstateName());
+        buffer.append(((ArticleInfo) items.get(position)).getAuthor());
         // Building, unit and floor are each left out when null or "0". For example, building "3",
         // unit "0", floor "5" and room "502" give the estate name followed by "3栋5层502".
-        if(((RepairHistory) items.get(position)).getBuilding()!=null&&!((RepairHistory) items.get(position)).getBuilding().equals("0")){
-            buffer.append(((RepairHistory) items.get(position)).getBuilding());
+        if(((ArticleInfo) items.get(position)).getSource()!=null&&!((ArticleInfo) items.get(position)).getSource().equals("0")){
+            buffer.append(((ArticleInfo) items.get(position)).getSource());
             buffer.append("栋");
         }
 
-        if(((RepairHistory) items.get(position)).getUnit()!=null&&!((RepairHistory) items.get(position)).getUnit().equals("0")){
-            buffer.append(((RepairHistory) items.get(position)).getUnit());
+        if(((ArticleInfo) items.get(position)).getPublishTime()!=null&&!((ArticleInfo) items.get(position)).getPublishTime().equals("0")){
+            buffer.append(((ArticleInfo) items.get(position)).getPublishTime());
             buffer.append("单元");
         }
-        if(((RepairHistory) items.get(position)).getFloor()!=null&&!((RepairHistory) items.get(position)).getFloor().equals("0")){
-            buffer.append(((RepairHistory) items.get(position)).getFloor());
+        if(((ArticleInfo) items.get(position)).getSummary()!=null&&!((ArticleInfo) items.get(position)).getSummary().equals("0")){
+            buffer.append(((ArticleInfo) items.get(position)).getSummary());
             buffer.append("层");
         }
 
         // The room is appended with no null or "0" check.
-        buffer.append(((RepairHistory) items.get(position)).getRoom());
+        buffer.append(((ArticleInfo) items.get(position)).getCover());
 
 
         mViewHolder.houseResourceText.setText(buffer.toString());
 
-        mViewHolder.repairTypeText.setText(((RepairHistory) items.get(position)).getClassName());
-        mViewHolder.describeText.setText(((RepairHistory) items.get(position)).getDescription());
-        mViewHolder.mobileText.setText(((RepairHistory) items.get(position)).getPhone());
-        mViewHolder.timeText.setText(AppUtil.formatTimestamp(((RepairHistory) items.get(position)).getTime(), 2));
+        mViewHolder.repairTypeText.setText(((ArticleInfo) items.get(position)).getCategory());
+        mViewHolder.describeText.setText(((ArticleInfo) items.get(position)).getLink());
+        mViewHolder.mobileText.setText(((ArticleInfo) items.get(position)).getTag());
+        mViewHolder.timeText.setText(AppUtil.formatTimestamp(((ArticleInfo) items.get(position)).getPhoto(), 2));
         // New listeners are set on every bind so a reused row never acts on the record it showed
         // before.
         mViewHolder.itemLayout.setOnClickListener(new RepairHistoryOwnerClickListener(this,position));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.calvera.yitai.activity.RepairHistoryDetailActivity;
-import com.calvera.yitai.model.RepairHistory;
+import com.calvera.yitai.model.ArticleInfo;
 
 /**
  * Opens the detail screen for the record at position. The record is read from adapter.items at
@@ -23,11 +23,11 @@ class RepairHistoryOwnerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The id and class name are also left on the adapter as the last clicked row's values.
-        adapter.repairId = ((RepairHistory)adapter.items.get(position)).getId();
-        adapter.className = ((RepairHistory)adapter.items.get(position)).getClassName();
-        String remark = ((RepairHistory)adapter.items.get(position)).getState();
-        String repairName = ((RepairHistory)adapter.items.get(position)).getRepairName();
-        String phone =((RepairHistory)adapter.items.get(position)).getPhone();
+        adapter.repairId = ((ArticleInfo)adapter.items.get(position)).getTitle();
+        adapter.className = ((ArticleInfo)adapter.items.get(position)).getCategory();
+        String remark = ((ArticleInfo)adapter.items.get(position)).getComment();
+        String repairName = ((ArticleInfo)adapter.items.get(position)).getLikes();
+        String phone =((ArticleInfo)adapter.items.get(position)).getTag();
         Intent it = new Intent(adapter.context, RepairHistoryDetailActivity.class);
         // This flag is set only by this listener, not by RepairHistoryClickListener2.
         it.putExtra("repairHistoryOwner",true);

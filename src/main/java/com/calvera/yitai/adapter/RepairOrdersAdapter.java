@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.calvera.yitai.model.RepairOrder;
+import com.calvera.yitai.model.ContentInfo;
 import com.calvera.yitai.screen.ScreenAdapter;
 import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitai.view.MarqueeTextView;
@@ -18,7 +18,7 @@ import com.calvera.yitaiowner.R;
 import java.util.List;
 
 /**
- * List adapter for repair orders; items must hold RepairOrder. It keeps an Activity rather than a
+ * List adapter for repair orders; items must hold ContentInfo. It keeps an Activity rather than a
  * Context because the click listener starts the detail screen for a result.
  */
 public class RepairOrdersAdapter extends BaseAdapter {
@@ -91,7 +91,7 @@ public class RepairOrdersAdapter extends BaseAdapter {
         } else {
             mViewHolder = (RepairOrdersHolder) convertView.getTag();
         }
-        String orderType = ((RepairOrder)items.get(position)).getOwnerPublic();
+        String orderType = ((ContentInfo)items.get(position)).getAuthor();
         // Only "o" picks the service icon; null or any other value picks the owner icon. Both
         // branches set it so a reused row never keeps the old icon.
         if(orderType!=null&&orderType.equals("o")){
@@ -102,30 +102,30 @@ public class RepairOrdersAdapter extends BaseAdapter {
 
 
         StringBuilder builder = new StringBuilder();
-        builder.append(((RepairOrder)items.get(position)).getEstateName());
+        builder.append(((ContentInfo)items.get(position)).getSource());
         // Building, unit, floor and room are each left out when null or "0". For example, building
         // "3", unit "2", floor "0" and room "0" give the estate name followed by "3栋2单元".
-        if(((RepairOrder)items.get(position)).getBuilding()!=null&&!((RepairOrder)items.get(position)).getBuilding().equals("0")){
-            builder.append(((RepairOrder)items.get(position)).getBuilding());
+        if(((ContentInfo)items.get(position)).getImageUrl()!=null&&!((ContentInfo)items.get(position)).getImageUrl().equals("0")){
+            builder.append(((ContentInfo)items.get(position)).getImageUrl());
             builder.append("栋");
         }
-        if(((RepairOrder)items.get(position)).getUnit()!=null&&!((RepairOrder)items.get(position)).getUnit().equals("0")){
-            builder.append(((RepairOrder)items.get(position)).getUnit());
+        if(((ContentInfo)items.get(position)).getLink()!=null&&!((ContentInfo)items.get(position)).getLink().equals("0")){
+            builder.append(((ContentInfo)items.get(position)).getLink());
             builder.append("单元");
         }
-        if(((RepairOrder)items.get(position)).getFloor()!=null&&!((RepairOrder)items.get(position)).getFloor().equals("0")){
-            builder.append(((RepairOrder)items.get(position)).getFloor());
+        if(((ContentInfo)items.get(position)).getSummary()!=null&&!((ContentInfo)items.get(position)).getSummary().equals("0")){
+            builder.append(((ContentInfo)items.get(position)).getSummary());
             builder.append("层");
         }
-        if(((RepairOrder)items.get(position)).getRoom()!=null&&!((RepairOrder)items.get(position)).getRoom().equals("0")){
-            builder.append(((RepairOrder)items.get(position)).getRoom());
+        if(((ContentInfo)items.get(position)).getRemark()!=null&&!((ContentInfo)items.get(position)).getRemark().equals("0")){
+            builder.append(((ContentInfo)items.get(position)).getRemark());
         }
 
         mViewHolder.originText.setText(builder.toString());
 
-        mViewHolder.typeText.setText(((RepairOrder)items.get(position)).getType());
-        mViewHolder.mobileText.setText(((RepairOrder)items.get(position)).getPhone());
-        mViewHolder.timeText.setText(AppUtil.formatTimestamp(((RepairOrder)items.get(position)).getTime(), 2));
+        mViewHolder.typeText.setText(((ContentInfo)items.get(position)).getPublishTime());
+        mViewHolder.mobileText.setText(((ContentInfo)items.get(position)).getContent());
+        mViewHolder.timeText.setText(AppUtil.formatTimestamp(((ContentInfo)items.get(position)).getUpdateTime(), 2));
         // A new listener is set on every bind so a reused row opens its current record.
         mViewHolder.itemLayout.setOnClickListener(new RepairOrdersClickListener(this,position));
         

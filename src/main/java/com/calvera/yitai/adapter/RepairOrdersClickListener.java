@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.calvera.yitai.activity.RepairOrdersDetailActivity;
-import com.calvera.yitai.model.RepairOrder;
+import com.calvera.yitai.model.ContentInfo;
 
 /**
  * Opens the order detail for the record at position, read from adapter.items at click time, along
@@ -25,10 +25,10 @@ class RepairOrdersClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         Intent it = new Intent(adapter.activity, RepairOrdersDetailActivity.class);
-        it.putExtra("repairOrdersEstateName", ((RepairOrder)adapter.items.get(position)).getEstateName());
+        it.putExtra("repairOrdersEstateName", ((ContentInfo)adapter.items.get(position)).getSource());
         it.putExtra("repairOrdersType",adapter.type);
-        it.putExtra("id",((RepairOrder)adapter.items.get(position)).getId());
-        it.putExtra("repairOrdersOwnerPublic",((RepairOrder)adapter.items.get(position)).getOwnerPublic());
+        it.putExtra("id",((ContentInfo)adapter.items.get(position)).getTitle());
+        it.putExtra("repairOrdersOwnerPublic",((ContentInfo)adapter.items.get(position)).getAuthor());
         // If a detail screen is already in the task, the screens above it are closed and it
         // receives this intent through onNewIntent instead of a new one being created.
         it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

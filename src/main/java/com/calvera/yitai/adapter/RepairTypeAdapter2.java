@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.calvera.yitai.model.RepairType;
+import com.calvera.yitai.model.MessageInfo;
 import com.calvera.yitai.screen.ScreenAdapter;
 import com.calvera.yitaiowner.R;
 
@@ -91,7 +91,7 @@ public class RepairTypeAdapter2 extends BaseAdapter {
         }
         // Set on every bind because a reused row still shows the previous row's check state.
         mViewHolder.checkBox.setChecked(res);
-        mViewHolder.nameText.setText(((RepairType) items.get(position)).getName());
+        mViewHolder.nameText.setText(((MessageInfo) items.get(position)).getContent());
 
         return convertView;
     }

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.calvera.yitai.model.RepairCategory;
+import com.calvera.yitai.model.UserInfo;
 import com.calvera.yitai.screen.ScreenAdapter;
 import com.calvera.yitaiowner.R;
 
@@ -70,10 +70,10 @@ public class RepairTypeDialogAdapter extends BaseAdapter {
         if (convertView == null) {
             mViewHolder = new RadioItemHolder2(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.item_list_dialog_repair_type, null);
-            mViewHolder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.rl_item_list_dialog_repair_type_background);
-            mViewHolder.checkBox = (RadioButton) convertView.findViewById(R.id.rb_item_list_dialog_repair_type_first);
-            mViewHolder.nameText = (TextView) convertView.findViewById(R.id.tv_item_list_dialog_repair_type_content);
-            ScreenAdapter.scaleViewTree(mViewHolder.itemLayout);
+            mViewHolder.background = (RelativeLayout) convertView.findViewById(R.id.rl_item_list_dialog_repair_type_background);
+            mViewHolder.radioButton = (RadioButton) convertView.findViewById(R.id.rb_item_list_dialog_repair_type_first);
+            mViewHolder.content = (TextView) convertView.findViewById(R.id.tv_item_list_dialog_repair_type_content);
+            ScreenAdapter.scaleViewTree(mViewHolder.background);
             convertView.setTag(mViewHolder);
         } else {
             // The cast holds because setTag above always stores a RadioItemHolder2.
@@ -91,8 +91,8 @@ public class RepairTypeDialogAdapter extends BaseAdapter {
             res = false;
         }
         // Set on every bind because a reused row still shows the previous row's check state.
-        mViewHolder.checkBox.setChecked(res);
-        mViewHolder.nameText.setText(((RepairCategory) items.get(position)).getName());
+        mViewHolder.radioButton.setChecked(res);
+        mViewHolder.content.setText(((UserInfo) items.get(position)).getPhone());
 
         return convertView;
     }

@@ -186,6 +186,7 @@ public class WorkDiaryAdapter extends BaseAdapter {
 				holder.detailLayout.setVisibility(View.GONE);
 			}
 		} else {
+			holder.detailLayout.setVisibility(View.VISIBLE);
 			holder.nameView.setVisibility(View.GONE);
 			holder.modifyIcon.setVisibility(View.VISIBLE);
 			holder.addIcon.setVisibility(View.VISIBLE);

@@ -95,7 +95,7 @@ public class ResponseMessages {
                 responseMessage = context.getString(R.string.response_message_e19);
                 break;
             case CODE_TWENTY :
-                responseMessage = context.getString(R.string.response_message_e19);
+                responseMessage = context.getString(R.string.response_message_e20);
                 break;
         }
         return responseMessage;

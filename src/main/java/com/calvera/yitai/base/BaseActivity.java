@@ -96,7 +96,7 @@ public abstract class BaseActivity extends aa {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        helper= UserPrefs.getSettings(this) ;
+        helper= UserPrefs.getInstance(this) ;
 
         // The cast throws ClassCastException unless the application class is BaseApplication or a
         // subclass.

@@ -24,6 +24,23 @@ import java.util.UUID;
 
 public class HttpUtil {
 
+	// The fixed server addresses the code names; the system property yitai.server, when set, replaces them.
+	private static final String[] SERVER_ADDRESSES = { "http://203.0.113.1:7976/", "http://203.0.113.7:7976/",
+			"http://203.0.113.10:7976/" };
+
+	public static String serverUrl(String strUrl) {
+		String server = System.getProperty("yitai.server");
+		if (server == null || server.length() == 0 || strUrl == null) {
+			return strUrl;
+		}
+		for (String address : SERVER_ADDRESSES) {
+			if (strUrl.startsWith(address)) {
+				return server + strUrl.substring(address.length());
+			}
+		}
+		return strUrl;
+	}
+
 	/**
 	 * Returns null on any failure, including timeouts and data that BitmapFactory cannot decode.
 	 */
@@ -36,7 +53,7 @@ public class HttpUtil {
 		Bitmap bitmap = null;
 		// 先跟随重定向取得最终地址，再从该地址下载图片
 		try {
-			URL url = new URL(strUrl);
+			URL url = new URL(serverUrl(strUrl));
 			urlConnect = (HttpURLConnection) url.openConnection();
 			urlConnect.setConnectTimeout(60 * 1000);
 			urlConnect.setReadTimeout(60 * 1000);
@@ -54,7 +71,7 @@ public class HttpUtil {
 			urlConnect.disconnect();
 			// If the first response is not 200, ResponseStr stays empty, this constructor throws,
 			// and the method returns null.
-			URL myFileUrl = new URL(ResponseStr);
+			URL myFileUrl = new URL(serverUrl(ResponseStr));
 			HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
 			conn.setDoInput(true);
 			conn.connect();
@@ -80,7 +97,7 @@ public class HttpUtil {
 		HttpURLConnection.setFollowRedirects(false);
 		Logger.verbose("postConnect/", "HttpsConnect connect");
 		try {
-			URL url = new URL(strUrl);
+			URL url = new URL(serverUrl(strUrl));
 			urlConnect = (HttpURLConnection) url.openConnection();
 			urlConnect.setConnectTimeout(60 * 1000);
 			urlConnect.setReadTimeout(60 * 1000);
@@ -141,7 +158,7 @@ public class HttpUtil {
 		HttpURLConnection.setFollowRedirects(false);
 		Logger.verbose("postConnect/", "HttpsConnect connect");
 		try {
-			URL url = new URL(strUrl);
+			URL url = new URL(serverUrl(strUrl));
 			urlConnect = (HttpURLConnection) url.openConnection();
 			urlConnect.setConnectTimeout(60 * 1000);
 			urlConnect.setReadTimeout(60 * 1000);
@@ -262,7 +279,7 @@ public class HttpUtil {
 		// Redirects are off here, so a 3xx answer leaves the result as "".
 		HttpURLConnection.setFollowRedirects(false);
 		try {
-			URL url = new URL(strUrl);
+			URL url = new URL(serverUrl(strUrl));
 			urlConnect = (HttpURLConnection) url.openConnection();
 			urlConnect.setConnectTimeout(60 * 1000);
 			urlConnect.setReadTimeout(60 * 1000);

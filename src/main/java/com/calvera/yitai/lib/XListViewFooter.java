@@ -77,9 +77,8 @@ public class XListViewFooter extends LinearLayout {
 	 * @param showHeight
 	 */
 	public void setBottomMargin(int showHeight) {
-		// Only positive values are applied; 0 or a negative value leaves the current margin
-		// unchanged.
-		if (showHeight > 0) {
+		// A negative value leaves the current margin unchanged.
+		if (showHeight >= 0) {
 			LayoutParams lp = (LayoutParams) contentView
 					.getLayoutParams();
 			lp.bottomMargin = showHeight;

@@ -35,7 +35,7 @@ class UpdateHandler extends Handler {
 			service.notification.defaults = Notification.DEFAULT_SOUND;
 			service.notification.setLatestEventInfo(service, service.apkName, service.notifyContent, service.pendingIntent);
 			service.notificationManager.notify(0, service.notification);
-			service.stopService(service.intent);
+			service.stopSelf();
 			// 没有 break，继续执行下一分支
 
 		// 下载失败
@@ -49,6 +49,6 @@ class UpdateHandler extends Handler {
 		default:
 			break;
 		}
-		service.stopService(service.intent);
+		service.stopSelf();
 	}
 }

@@ -13,8 +13,8 @@ import com.calvera.yitai.base.BaseResponse;
 import com.calvera.yitai.model.FormInfo;
 
 /**
- * A single notice with its attached files. Each file becomes a FormInfo whose email is file_path
- * and whose address is file_name.
+ * A single notice with its attached files. Each file becomes a FormInfo whose url is file_path
+ * and whose name is file_name.
  */
 public class NoticeDetailResponse extends BaseResponse {
 	private static final long serialVersionUID = 1L;
@@ -54,8 +54,8 @@ public class NoticeDetailResponse extends BaseResponse {
 					// below takes that too.
 					JSONObject temp = (JSONObject) images.get(i);
 
-					formInfo.setEmail(temp.getString(KEY_FILE_PATH));
-					formInfo.setAddress(temp.getString("file_name"));
+					formInfo.setUrl(temp.getString(KEY_FILE_PATH));
+					formInfo.setName(temp.getString("file_name"));
 
 					files.add(formInfo);
 				}

@@ -22,7 +22,7 @@ public class FreeClassListResponse extends BaseResponse {
 
 	/**
 	 * Walks datas.for_free._child as groups, each holding its own _child of entries. An empty
-	 * group array leaves items null, and every group must carry _child or getJSONArray throws.
+	 * group array gives an empty list, and every group must carry _child or getJSONArray throws.
 	 */
 	public FreeClassListResponse(JSONObject root, Context context)
 			throws JSONException {
@@ -31,11 +31,10 @@ public class FreeClassListResponse extends BaseResponse {
 			JSONObject datas = root.getJSONObject("datas");
 			JSONObject for_free = datas.getJSONObject(FOR_FREE_KEY);
 			JSONArray list = for_free.getJSONArray(CHILD_KEY);
+			items = new ArrayList<ListingInfo>();
 			for (int i = 0; i < list.length(); i++) {
 				JSONObject group = list.getJSONObject(i);
 				JSONArray list_items = group.getJSONArray(CHILD_KEY);
-				// the list is recreated for every group, so only the last group is kept
-				items = new ArrayList<ListingInfo>();
 				for (int j = 0; j < list_items.length(); j++) {
 					JSONObject member = list_items.getJSONObject(j);
 					ListingInfo item = new ListingInfo();
@@ -46,7 +45,7 @@ public class FreeClassListResponse extends BaseResponse {
 						JSONArray child = member.getJSONArray(CHILD_KEY);
 						
 						// Shadows the field only within this block; the items.add(item) after it
-						// targets the field list of the current group.
+						// targets the field list.
 						ArrayList items = new ArrayList<OptionInfo>();
 						for (int k = 0; k < child.length(); k++) {
 							JSONObject member_ = child.getJSONObject(k);

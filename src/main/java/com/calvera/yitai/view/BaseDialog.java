@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.calvera.yitai.common.ScreenUtils;
+import com.calvera.yitai.screen.ScreenAdapter;
 import com.calvera.yitaiowner.R;
 
 /**
@@ -41,7 +41,7 @@ public class BaseDialog extends Dialog{
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Screen width minus 80 px, e.g. 720 becomes 640. Height wraps content and the window is
         // horizontally centred.
-        attributes.width = ScreenUtils.getScreenWidth(getContext()) - 80;
+        attributes.width = ScreenAdapter.getScreenWidth() - 80;
 		getWindow().setAttributes(attributes);
 		getWindow().setGravity(Gravity.CENTER_HORIZONTAL);
     }

@@ -16,7 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.calvera.yitai.Styleable;
+import com.calvera.yitaiowner.R;
 
 /**
  * Draws the bitmap through a BitmapShader clipped to a circle, with an optional stroked ring
@@ -71,7 +71,7 @@ public class CircleImageView extends ImageView {
 		// Calls super directly because the override below never passes the type on to ImageView.
 		super.setScaleType(DEFAULT_SCALE_TYPE);
 
-		final TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CircleImageView, defStyle, VALUE_ZERO);
+		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyle, VALUE_ZERO);
 
 		borderWidth = a.getDimensionPixelSize(VALUE_ZERO, VALUE_ZERO);
 		borderColor = a.getColor(VALUE_ONE, Color.WHITE);

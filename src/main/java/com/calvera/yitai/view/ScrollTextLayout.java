@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.calvera.yitai.Styleable;
+import com.calvera.yitaiowner.R;
 
 /**
  * Shows entries of textArray one at a time in the first child TextView, sliding the whole layout
@@ -28,7 +28,7 @@ public class ScrollTextLayout extends LinearLayout{
 	public ScrollTextLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		// Attribute index 0 sets the slide-in time in ms, default 500.
-		TypedArray array = context.obtainStyledAttributes(attrs, Styleable.scrollText);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.scrollText);
 		duration = array.getInteger(0, duration);
 	}
 

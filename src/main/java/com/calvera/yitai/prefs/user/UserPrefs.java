@@ -109,7 +109,13 @@ public class UserPrefs implements Settings {
 
 	@Override
 	public int getVersionCode() {
-		return 0;
+		int result = 0;
+		
+		if (context != null) {
+			result = PrefsHelper.getInt(context, KEY_USER_TYPE);
+		}
+		
+		return result;
 	}
 
 	@Override

@@ -1,0 +1,6 @@
+package com.calvera.yitai.model;
+
+import com.calvera.yitai.entity.FriendInfo;
+
+public class AdminInfo extends FriendInfo {
+}

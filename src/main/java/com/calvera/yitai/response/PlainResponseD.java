@@ -1,0 +1,20 @@
+package com.calvera.yitai.response;
+
+import android.content.Context;
+
+import com.calvera.yitai.base.BaseResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reply to editing an IP white-list entry. Only the base response fields are kept.
+ */
+public class PlainResponseD extends BaseResponse {
+
+    private static final long serialVersionUID = 1L;
+
+    public PlainResponseD(JSONObject response, Context context) throws JSONException {
+        super(response, context);
+    }
+}

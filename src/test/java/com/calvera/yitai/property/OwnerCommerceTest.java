@@ -1,0 +1,233 @@
+package com.calvera.yitai.property;
+
+import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.pass;
+import static com.calvera.yitai.AppDriver.text;
+import static com.calvera.yitai.AppDriver.type;
+import static com.calvera.yitai.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.calvera.yitai.AppDriver;
+import com.calvera.yitai.activity.LoginActivity;
+import com.calvera.yitai.activity.MainActivity;
+import com.calvera.yitai.activity.OwnerPropertyActivity;
+import com.calvera.yitai.activity.OwnerPropertyAdsActivity;
+import com.calvera.yitai.activity.OwnerPropertyAdsDetailActivity;
+import com.calvera.yitai.activity.OwnerPropertyBusinessActivity;
+import com.calvera.yitai.activity.OwnerPropertyBusinessDetailActivity;
+import com.calvera.yitai.activity.OwnerPropertyBusinessGoodsActivity;
+import com.calvera.yitai.activity.OwnerPropertyGoodsActivity;
+import com.calvera.yitai.activity.OwnerPropertyGoodsDetailActivity;
+import com.calvera.yitai.lib.ZListView;
+import com.calvera.yitaiowner.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stubserver.StubServer;
+
+/** The owner's community commerce (issue 10, jobs J1 to J11), run from SplashActivity against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerCommerceTest {
+
+	private StubServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = AppDriver.server();
+	}
+
+	/** Splash, log in as owner1, wait for the owner's houses, tap the community-commerce tile. */
+	static OwnerPropertyActivity home() {
+		AppDriver.start();
+		LoginActivity login = next(LoginActivity.class);
+		type(login, R.id.et_login_user_name, AppDriver.OWNER);
+		type(login, R.id.et_login_user_password, AppDriver.PASSWORD);
+		click(login, R.id.btn_login);
+		final MainActivity main = next(MainActivity.class);
+		waitFor(() -> text(main, R.id.tv_owner_main_user_name).length() > 0);
+		click(main, R.id.iv_owner_main_community_ommerce);
+		OwnerPropertyActivity home = next(OwnerPropertyActivity.class);
+		waitFor(() -> ((RadioGroup) home.findViewById(R.id.rg_owner_property_slide_icon)).getChildCount() > 0);
+		return home;
+	}
+
+	static ListAdapter adapter(ListView list) {
+		ListAdapter a = list.getAdapter();
+		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+	}
+
+	static View row(ListView list, int position) {
+		return adapter(list).getView(position, null, list);
+	}
+
+	static String rowText(ListView list, int position, int id) {
+		return ((TextView) row(list, position).findViewById(id)).getText().toString();
+	}
+
+	static ListView list(Activity a, int id) {
+		return (ListView) a.findViewById(id);
+	}
+
+	static String time(String ctime) {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(ctime) * 1000));
+	}
+
+	/** J1 to J3: head data from the owner's record, one slide and dot per recommended merchant, the ads ticker; a slide and the ticker open their details. */
+	@Test
+	public void homeShowsOwnerSlidesAndTicker() throws Exception {
+		OwnerPropertyActivity home = home();
+		assertEquals("赵业主", text(home, R.id.tv_owner_property_personal_data_user_name));
+		assertEquals("金桂苑 A栋1单元1层101室", text(home, R.id.tv_owner_property_personal_data_user_address));
+		assertEquals(2, ((RadioGroup) home.findViewById(R.id.rg_owner_property_slide_icon)).getChildCount());
+		final ViewFlipper flipper = (ViewFlipper) home.findViewById(R.id.vf_owner_property_focus_photo);
+		waitFor(() -> flipper.getChildCount() == 2);
+
+		pass(600);
+		waitFor(() -> text(home, R.id.tv_owner_property_broadcast_content).length() > 0);
+		assertEquals("社区广告12", text(home, R.id.tv_owner_property_broadcast_content));
+		click(home, R.id.tv_owner_property_broadcast_content);
+		final OwnerPropertyAdsDetailActivity ad = next(OwnerPropertyAdsDetailActivity.class);
+		waitFor(() -> text(ad, R.id.tv_owner_property_ads_detail_title).length() > 0);
+		assertEquals("社区广告12", text(ad, R.id.tv_owner_property_ads_detail_title));
+
+		flipper.getCurrentView().performClick();
+		final OwnerPropertyBusinessDetailActivity shop = next(OwnerPropertyBusinessDetailActivity.class);
+		waitFor(() -> text(shop, R.id.tv_owner_property_business_detail_name).length() > 0);
+		assertTrue(text(shop, R.id.tv_owner_property_business_detail_name).matches("翠湖小厨|便民超市"));
+	}
+
+	/** J4, J5, J6: the ads list pages 10 + 2 by pull-up while tot differs; a row opens its detail. */
+	@Test
+	public void adsListPagesAndOpensDetail() throws Exception {
+		OwnerPropertyActivity home = home();
+		click(home, R.id.ll_owner_property_ads);
+		final OwnerPropertyAdsActivity ads = next(OwnerPropertyAdsActivity.class);
+		final ZListView list = (ZListView) ads.findViewById(R.id.lv_owner_property_ads_content);
+		waitFor(() -> adapter(list).getCount() == 10);
+		assertEquals("社区广告12", rowText(list, 0, R.id.tv_item_list_property_notice_title));
+		assertEquals(time(server.find("property_ads", "id", "12").getString("ctime")),
+				rowText(list, 0, R.id.tv_item_list_property_notice_time));
+
+		ads.onLoadMore();
+		pass(1000);
+		waitFor(() -> adapter(list).getCount() == 12);
+		assertEquals("社区广告1", rowText(list, 11, R.id.tv_item_list_property_notice_title));
+		ads.onLoadMore();
+		pass(1000);
+		assertEquals(12, adapter(list).getCount());
+
+		row(list, 1).findViewById(R.id.rl_item_list_property_notice_background).performClick();
+		final OwnerPropertyAdsDetailActivity ad = next(OwnerPropertyAdsDetailActivity.class);
+		waitFor(() -> text(ad, R.id.tv_owner_property_ads_detail_title).length() > 0);
+		assertEquals("社区广告11", text(ad, R.id.tv_owner_property_ads_detail_title));
+		assertEquals("第11条广告的内容。", text(ad, R.id.tv_owner_property_ads_detail_content).trim());
+	}
+
+	/** J7: all open merchants of the owner's estates; by name; by type; an empty name and no type show all again. */
+	@Test
+	public void merchantsSearchByNameAndType() throws Exception {
+		OwnerPropertyActivity home = home();
+		click(home, R.id.ll_owner_property_business);
+		final OwnerPropertyBusinessActivity shops = next(OwnerPropertyBusinessActivity.class);
+		final ListView list = list(shops, R.id.lv_owner_property_business_content);
+		final Spinner types = (Spinner) shops.findViewById(R.id.spinner_type);
+		waitFor(() -> adapter(list).getCount() == 4 && types.getCount() == 4);
+		assertEquals("翠湖小厨", rowText(list, 0, R.id.tv_owner_property_business_name));
+		assertEquals("餐饮", rowText(list, 0, R.id.tv_owner_property_business_type));
+		assertEquals("020-81110001", rowText(list, 0, R.id.tv_owner_property_business_mobile));
+
+		type(shops, R.id.et_name, "超市");
+		click(shops, R.id.tv_search);
+		waitFor(() -> adapter(list).getCount() == 1);
+		assertEquals("便民超市", rowText(list, 0, R.id.tv_owner_property_business_name));
+
+		type(shops, R.id.et_name, "");
+		types.setSelection(1);
+		click(shops, R.id.tv_search);
+		waitFor(() -> adapter(list).getCount() == 2);
+		assertEquals("面点王", rowText(list, 1, R.id.tv_owner_property_business_name));
+
+		types.setSelection(0);
+		click(shops, R.id.tv_search);
+		waitFor(() -> adapter(list).getCount() == 4);
+	}
+
+	/** J8, J9, J11: a merchant's detail dials its number and lists its goods; a good opens its detail; a merchant without goods shows an empty shop. */
+	@Test
+	public void merchantDetailDialsAndListsGoods() throws Exception {
+		OwnerPropertyActivity home = home();
+		click(home, R.id.ll_owner_property_business);
+		OwnerPropertyBusinessActivity shops = next(OwnerPropertyBusinessActivity.class);
+		final ListView list = list(shops, R.id.lv_owner_property_business_content);
+		waitFor(() -> adapter(list).getCount() == 4);
+
+		row(list, 0).findViewById(R.id.rl_owner_property_business_background).performClick();
+		final OwnerPropertyBusinessDetailActivity shop = next(OwnerPropertyBusinessDetailActivity.class);
+		waitFor(() -> text(shop, R.id.tv_owner_property_business_detail_name).length() > 0);
+		assertEquals("翠湖小厨", text(shop, R.id.tv_owner_property_business_detail_name));
+		assertEquals("家常小炒，送餐上门。", text(shop, R.id.tv_owner_property_business_detail_intro).trim());
+		click(shop, R.id.tv_owner_property_business_detail_contact);
+		Intent dial = shadowOf(shop).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:020-81110001", dial.getDataString());
+
+		click(shop, R.id.tv_owner_property_business_detail_gointo);
+		OwnerPropertyBusinessGoodsActivity goods = next(OwnerPropertyBusinessGoodsActivity.class);
+		assertEquals("翠湖小厨", text(goods, R.id.tv_owner_property_business_goods_title_text));
+		ListView goodsList = list(goods, R.id.lv_owner_property_business_goods_content);
+		assertEquals(2, adapter(goodsList).getCount());
+		assertEquals("鱼香肉丝", rowText(goodsList, 1, R.id.tv_owner_property_goods_name));
+
+		row(goodsList, 1).findViewById(R.id.rl_owner_property_goods_background).performClick();
+		final OwnerPropertyGoodsDetailActivity good = next(OwnerPropertyGoodsDetailActivity.class);
+		waitFor(() -> text(good, R.id.tv_owner_property_goods_detail_name).length() > 0);
+		assertEquals("鱼香肉丝", text(good, R.id.tv_owner_property_goods_detail_name));
+		assertEquals("翠湖小厨", text(good, R.id.tv_owner_property_goods_detail_business_name));
+		assertEquals("翠湖花园1栋商铺101", text(good, R.id.tv_owner_property_goods_detail_business_address));
+
+		row(list, 3).findViewById(R.id.rl_owner_property_business_background).performClick();
+		final OwnerPropertyBusinessDetailActivity empty = next(OwnerPropertyBusinessDetailActivity.class);
+		waitFor(() -> "面点王".equals(text(empty, R.id.tv_owner_property_business_detail_name)));
+		click(empty, R.id.tv_owner_property_business_detail_gointo);
+		OwnerPropertyBusinessGoodsActivity none = next(OwnerPropertyBusinessGoodsActivity.class);
+		assertEquals(0, adapter(list(none, R.id.lv_owner_property_business_goods_content)).getCount());
+	}
+
+	/** J10, J11: the recommended goods of the owner's merchants; a row opens the good with its merchant. */
+	@Test
+	public void recommendedGoodsOpenTheirDetail() throws Exception {
+		OwnerPropertyActivity home = home();
+		click(home, R.id.ll_owner_property_goods);
+		OwnerPropertyGoodsActivity goods = next(OwnerPropertyGoodsActivity.class);
+		final ListView list = list(goods, R.id.lv_owner_property_goods_content);
+		waitFor(() -> adapter(list).getCount() == 3);
+		assertEquals("鲜牛奶", rowText(list, 1, R.id.tv_owner_property_goods_name));
+
+		row(list, 1).findViewById(R.id.rl_owner_property_goods_background).performClick();
+		final OwnerPropertyGoodsDetailActivity good = next(OwnerPropertyGoodsDetailActivity.class);
+		waitFor(() -> text(good, R.id.tv_owner_property_goods_detail_name).length() > 0);
+		assertEquals("鲜牛奶", text(good, R.id.tv_owner_property_goods_detail_name));
+		assertEquals("便民超市", text(good, R.id.tv_owner_property_goods_detail_business_name));
+		assertEquals("每日现送，6元一瓶。", text(good, R.id.tv_owner_property_goods_detail_intro).trim());
+	}
+}
