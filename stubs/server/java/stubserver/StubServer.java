@@ -99,6 +99,7 @@ public final class StubServer {
 		http.createContext("/", this::serve);
 		http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
 		CoreEndpoints.register(this);
+		EntryEndpoints.register(this);
 		RepairEndpoints.register(this);
 		ManagerEndpoints.register(this);
 		MessageEndpoints.register(this);
@@ -117,7 +118,7 @@ public final class StubServer {
 	}
 
 	public static void main(String[] args) throws IOException {
-		StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 7976);
+		StubServer s = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "7976")));
 		System.out.println("Stub server listening on " + s.base());
 	}
 

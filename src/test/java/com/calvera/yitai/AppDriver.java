@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.calvera.yitai.activity.SplashActivity;
 import com.calvera.yitai.prefs.PrefsHelper;
+import com.calvera.yitai.prefs.user.UserPrefs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,8 +72,20 @@ public final class AppDriver {
 		return Robolectric.buildActivity(type, started[0]).setup().get();
 	}
 
-	/** Starts the app from its launcher activity, past the first-run guide. */
+	/** Starts the app from its launcher activity, past the first-run guide, as a new process: the stores' static caches, which outlive a test, are dropped. */
 	public static SplashActivity start() {
+		for (Class<?> c : new Class<?>[] {PrefsHelper.class, UserPrefs.class}) {
+			for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+				if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive() && f.getType() != String.class) {
+					f.setAccessible(true);
+					try {
+						f.set(null, null);
+					} catch (IllegalAccessException e) {
+						throw new AssertionError(e);
+					}
+				}
+			}
+		}
 		PrefsHelper.markFirstInstallDone(RuntimeEnvironment.getApplication());
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		pass(1500);

@@ -109,10 +109,10 @@ public class OwnerComplainActivity extends BaseActivity implements
 			params.put("login_password", loginPass);
 			params.put("estate_id",houseAdapter.getSelectedBuilding());
 			params.put("house_id",houseAdapter.getSelectedHouseId());
-			params.put("complaint_person",realName);
-			params.put("complaint_phone",cellPhone);
+			params.put("complaint_person",AppUtil.urlEncode(realName));
+			params.put("complaint_phone",AppUtil.urlEncode(cellPhone));
 			params.put("complaint_type", String.valueOf(complainType));
-			params.put("complaint_content",complainContent);
+			params.put("complaint_content",AppUtil.urlEncode(complainContent));
 			String url="http://203.0.113.10:7976/index.php/api/owner/add_complain";
 			MapRequestTask task=new MapRequestTask(url,params,submitCallback,57,this);
 			task.execute();

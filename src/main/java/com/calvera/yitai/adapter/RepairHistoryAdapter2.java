@@ -95,7 +95,7 @@ public class RepairHistoryAdapter2 extends BaseAdapter {
         }
 
         String id = ((ProductInfo) items.get(position)).getName();
-        // getTime must be non-null and at least four characters long, or substring throws.
+        // The time must be unix seconds, or formatChineseDateTime throws; the number takes its year.
         String date = AppUtil.formatChineseDateTime(((ProductInfo) items.get(position)).getImage()).substring(0,4);
 
 

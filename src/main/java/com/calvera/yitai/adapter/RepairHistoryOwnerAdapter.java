@@ -92,7 +92,7 @@ public class RepairHistoryOwnerAdapter extends BaseAdapter {
             mViewHolder.statusIcon.setBackgroundResource(R.drawable.icon_orders_add);
         }
         String id = ((ArticleInfo) items.get(position)).getTitle();
-        // getTime must be non-null and at least four characters long, or substring throws.
+        // The time must be unix seconds, or formatChineseDateTime throws; the number takes its year.
         String date = AppUtil.formatChineseDateTime(((ArticleInfo) items.get(position)).getPhoto()).substring(0,4);
 
 

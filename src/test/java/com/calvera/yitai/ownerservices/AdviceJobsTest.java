@@ -44,7 +44,7 @@ public class AdviceJobsTest {
 		final OwnerAdviceActivity a = Owner.open(R.id.iv_owner_main_advice, OwnerAdviceActivity.class);
 		waitFor(() -> count(a, LIST) == 2);
 		click(a, R.id.tv_owner_advice_opinion);
-		waitFor(() -> content(a, 0).equals("保安夜间巡逻次数太少"));
+		waitFor(() -> count(a, LIST) == 2 && content(a, 0).equals("保安夜间巡逻次数太少"));
 
 		click(a, R.id.rl_owner_advice_add);
 		assertEquals(true, ((RadioButton) Owner.dialog().findViewById(R.id.rb_dialog_owner_advice_advice)).isChecked());

@@ -60,7 +60,7 @@ public class ComplainJobsTest {
 		final OwnerComplainActivity a = openComplaints();
 		com.calvera.yitai.AppDriver.click(a, R.id.rl_owner_complain_record_add);
 		assertEquals("赵业主", Owner.text(Owner.dialog().getWindow().getDecorView(), R.id.et_dialog_owner_complain_name));
-		dialogType(R.id.et_dialog_owner_advice_modify_content, "消防通道被车辆堵塞");
+		dialogType(R.id.et_dialog_owner_advice_modify_content, "消防通道被堵 & 无人管理");
 		Owner.select((android.widget.Spinner) Owner.dialog().findViewById(R.id.spinner_dialog_owner_complain_add), 2);
 		ListView houses = (ListView) Owner.dialog().findViewById(R.id.lv_owner_complain_add_house_resource);
 		View house = Owner.items(houses).getView(1, null, houses);
@@ -75,7 +75,7 @@ public class ComplainJobsTest {
 		added.findViewById(R.id.rl_item_list_owner_complain_background).performClick();
 		final OwnerComplainDetailActivity d = next(OwnerComplainDetailActivity.class);
 		waitFor(() -> !text(d, R.id.tv_item_list_owner_complain_detail_content).isEmpty());
-		assertEquals("消防通道被车辆堵塞", text(d, R.id.tv_item_list_owner_complain_detail_content));
+		assertEquals("消防通道被堵 & 无人管理", text(d, R.id.tv_item_list_owner_complain_detail_content));
 		assertEquals("赵业主", text(d, R.id.tv_item_list_owner_complain_detail_person));
 		assertEquals("金桂苑", text(d, R.id.tv_item_list_owner_complain_detail_project));
 		assertEquals("未处理", text(d, R.id.tv_item_list_owner_complain_detail_status));

@@ -16,8 +16,10 @@ import android.widget.TextView;
 import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.LoginActivity;
 import com.calvera.yitai.activity.MainActivity;
+import com.calvera.yitai.prefs.user.UserPrefs;
 import com.calvera.yitaiowner.R;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -30,6 +32,8 @@ final class Owner {
 
 	static MainActivity login() throws Exception {
 		server = AppDriver.server();
+		// the stored login lives in static state that outlives one test: log the last test's user out
+		UserPrefs.getInstance(RuntimeEnvironment.getApplication()).isValidId(null);
 		AppDriver.start();
 		LoginActivity login = next(LoginActivity.class);
 		type(login, R.id.et_login_user_name, AppDriver.OWNER);
@@ -80,6 +84,11 @@ final class Owner {
 		if (s.getOnItemSelectedListener() != null) {
 			s.getOnItemSelectedListener().onItemSelected(s, null, i, i);
 		}
+	}
+
+	/** Waits until the last request's loading dialog is gone. */
+	static void settle() {
+		waitFor(() -> !(dialog() instanceof android.app.ProgressDialog) || !dialog().isShowing());
 	}
 
 	static Dialog dialog() {

@@ -77,19 +77,20 @@ public class OwnerServiceRulesTest {
 		all.remove(all.length() - 1);
 		all.remove(all.length() - 1);
 		ComplainJobsTest.loadMore(a);
-		pass(500);
+		Owner.settle();
 		assertEquals(10, count(a, LIST));
 
 		// refreshed, the total is reached: a complaint added meanwhile is not asked for
 		a.onRefresh();
 		pass(1000);
-		pass(500);
+		Owner.settle();
 		all.put(new JSONObject(all.getJSONObject(0).toString()).put("id", "99"));
 		ComplainJobsTest.loadMore(a);
-		pass(500);
+		Owner.settle();
 		assertEquals(10, count(a, LIST));
 		a.onRefresh();
 		pass(1000);
+		Owner.settle();
 		ComplainJobsTest.loadMore(a);
 		waitFor(() -> count(a, LIST) == 11);
 	}

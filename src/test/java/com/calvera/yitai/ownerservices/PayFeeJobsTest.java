@@ -63,7 +63,7 @@ public class PayFeeJobsTest {
 		bill.findViewById(R.id.rl_item_list_owner_pay_fee_background).performClick();
 		final OwnerPayFeeDetailActivity d = next(OwnerPayFeeDetailActivity.class);
 		waitFor(() -> !text(d, R.id.tv_owner_pay_fee_money_should).isEmpty());
-		assertEquals(AppUtil.formatTimestamp("1704038400", 3) + "~" + AppUtil.formatTimestamp("1735574400", 3),
+		assertEquals("2024/01/01~2024/12/31",
 				text(d, R.id.tv_owner_pay_fee_end_date));
 		assertEquals("1栋2单元302室", text(d, R.id.tv_owner_pay_fee_house_resource));
 		assertEquals("98平方米", text(d, R.id.tv_owner_pay_fee_area));

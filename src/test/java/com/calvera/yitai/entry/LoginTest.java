@@ -1,0 +1,78 @@
+package com.calvera.yitai.entry;
+
+import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.text;
+import static com.calvera.yitai.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import com.calvera.yitai.AppDriver;
+import com.calvera.yitai.activity.LoginActivity;
+import com.calvera.yitai.activity.MainActivity;
+import com.calvera.yitaiowner.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 4, jobs J3 to J6: logging in and the home card, the role and the remembered password across a restart. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+	/** J3, J5: the manager box checked; the manager panel with the name, department and avatar the server holds. */
+	@Test
+	public void managerLogsInAndSeesHisCard() throws Exception {
+		MainActivity main = Steps.login(AppDriver.MANAGER, true);
+		assertEquals(View.VISIBLE, main.findViewById(R.id.sv_main_content).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.sv_owner_main_content).getVisibility());
+		assertEquals("张三", text(main, R.id.tv_main_user_name));
+		assertEquals("翠湖花园项目", text(main, R.id.tv_main_user_dept));
+		ImageView head = (ImageView) main.findViewById(R.id.ll_main_user_head);
+		waitFor(() -> head.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+	}
+
+	/** J4, J6: the owner panel with the name and the estate of the last house. */
+	@Test
+	public void ownerLogsInAndSeesHisCard() throws Exception {
+		MainActivity main = Steps.login(AppDriver.OWNER, false);
+		assertEquals(View.VISIBLE, main.findViewById(R.id.sv_owner_main_content).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.sv_main_content).getVisibility());
+		assertEquals("赵业主", text(main, R.id.tv_owner_main_user_name));
+		assertEquals("金桂苑", text(main, R.id.tv_owner_main_user_address));
+	}
+
+	/** A wrong password: the app's text for the server's code 1, and no home screen. */
+	@Test
+	public void wrongPasswordShowsServerCode() throws Exception {
+		Steps.fresh();
+		AppDriver.start();
+		LoginActivity login = next(LoginActivity.class);
+		Steps.fill(login, AppDriver.MANAGER, "wrong", true, false);
+		String expected = RuntimeEnvironment.getApplication().getString(R.string.response_message_e1);
+		waitFor(() -> expected.equals(AppDriver.toast()));
+		assertTrue(!login.isFinishing());
+	}
+
+	/** The role and the remembered password survive a restart: the login screen is filled, the manager panel comes back. */
+	@Test
+	public void roleAndRememberedPasswordSurviveRestart() throws Exception {
+		Steps.login(AppDriver.MANAGER, true);
+		Steps.noMoreStarted();
+		// restart: a stored user goes straight home, with the manager's panel
+		AppDriver.start();
+		MainActivity main = next(MainActivity.class);
+		assertEquals(View.VISIBLE, main.findViewById(R.id.sv_main_content).getVisibility());
+		waitFor(() -> text(main, R.id.tv_main_user_name).equals("张三"));
+		// the login screen, opened again, fills name, password and the manager box
+		LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
+		assertEquals(AppDriver.MANAGER, text(login, R.id.et_login_user_name));
+		assertEquals(AppDriver.PASSWORD, text(login, R.id.et_login_user_password));
+		assertTrue(((CheckBox) login.findViewById(R.id.cb_login_password_remember)).isChecked());
+		assertTrue(((CheckBox) login.findViewById(R.id.cb_login_admin_logon)).isChecked());
+	}
+}

@@ -1,0 +1,91 @@
+package com.calvera.yitai.entry;
+
+import static com.calvera.yitai.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.calvera.yitai.AppDriver;
+import com.calvera.yitai.activity.MainActivity;
+import com.calvera.yitai.activity.OwnerPayFeeDetailActivity;
+import com.calvera.yitai.activity.RepairOrdersDetailActivity;
+import com.calvera.yitai.activity.SendMessageActivity;
+import com.calvera.yitai.receiver.PushIntentService;
+import com.calvera.yitai.receiver.UpdateVersionService;
+import com.calvera.yitaiowner.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Jobs J12 and J18: downloading an update with its notification, and push messages. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdatePushTest {
+
+	static NotificationManager notifications() {
+		return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+	}
+
+	/** J12: the package at app_path is fetched with the notification's progress; its end is posted on the same notification. */
+	@Test
+	public void updateDownloads() throws Exception {
+		MainActivity m = Steps.login(AppDriver.MANAGER, true);
+		Steps.server.db.getJSONObject("update").put("version", "1.5");
+		HomeTest.menu(m, 4, null);
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_right) != null);
+		Steps.dialogButton(R.id.btn_dialog_right);
+		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		UpdateVersionService service = Robolectric.buildService(UpdateVersionService.class, start).create().startCommand(0, 1).get();
+		waitFor(() -> shadowOf(service).isStoppedBySelf());
+		Notification n = shadowOf(notifications()).getNotification(0);
+		assertEquals("Yitai", shadowOf(n).getContentTitle().toString());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.loading_003), shadowOf(n).getContentText().toString());
+		// the stub package carries no signature of the installed app, so DownloadTask drops it and the tap opens home
+		assertTrue(!new java.io.File(com.calvera.yitai.common.Config.IMAGE_DIR, "Yitai.apk").exists());
+		assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+	}
+
+	static Intent push(String json) {
+		Intent body = new Intent(RuntimeEnvironment.getApplication(), PushIntentService.class).putExtra("body", json);
+		Robolectric.buildService(PushIntentService.class, body).create().startCommand(0, 1);
+		List<Notification> all = shadowOf(notifications()).getAllNotifications();
+		Notification n = all.get(0);
+		for (Notification x : all) {
+			if (x.when >= n.when) {
+				n = x;
+			}
+		}
+		return shadowOf(n.contentIntent).getSavedIntent();
+	}
+
+	/** J18: a message shows a notification whose tap opens the screen of its push_type with that screen's extras. */
+	@Test
+	public void pushOpensItsScreen() throws Exception {
+		Intent i = push("{\"body\":{\"title\":\"新消息\",\"text\":\"你好\"},\"extra\":{\"push_type\":\"1\",\"s_photo\":\"a.png\",\"re_photo\":\"b.png\",\"s_admin_id\":\"2\"}}");
+		assertEquals(SendMessageActivity.class.getName(), i.getComponent().getClassName());
+		assertEquals("a.png", i.getStringExtra("userHead"));
+		assertEquals("b.png", i.getStringExtra("myUserHead"));
+		assertEquals("2", i.getStringExtra("id"));
+		i = push("{\"body\":{\"custom\":\"新报修\"},\"extra\":{\"push_type\":4,\"pk\":\"7\",\"repair_bxfy\":\"翠湖花园\",\"repair_type\":\"1\"}}");
+		assertEquals(RepairOrdersDetailActivity.class.getName(), i.getComponent().getClassName());
+		assertEquals("7", i.getStringExtra("id"));
+		assertEquals("new", i.getStringExtra("repairOrdersType"));
+		assertEquals("翠湖花园", i.getStringExtra("repairOrdersEstateName"));
+		assertEquals("1", i.getStringExtra("repairOrdersOwnerPublic"));
+		i = push("{\"body\":{\"text\":\"交租提醒\"},\"extra\":{\"push_type\":\"7\",\"pk\":\"3\",\"begin_time\":\"1704110400\",\"end_time\":\"1706788800\"}}");
+		assertEquals(OwnerPayFeeDetailActivity.class.getName(), i.getComponent().getClassName());
+		assertEquals("3", i.getStringExtra("id"));
+		assertEquals("2024/01/01~2024/02/01", i.getStringExtra("startToEndDate"));
+	}
+}

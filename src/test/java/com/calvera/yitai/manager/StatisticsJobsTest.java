@@ -1,0 +1,76 @@
+package com.calvera.yitai.manager;
+
+import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.text;
+import static com.calvera.yitai.AppDriver.waitFor;
+import static com.calvera.yitai.manager.Manager.dialogClick;
+import static com.calvera.yitai.manager.Manager.dialogWith;
+import static com.calvera.yitai.manager.Manager.row;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.calvera.yitai.activity.RepairCountActivity;
+import com.calvera.yitaiowner.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Repair statistics (jobs 9 to 12), counted by the server from its repairs. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsJobsTest {
+
+	static void counts(final RepairCountActivity a, final String undo, final String doing, final String done) {
+		waitFor(() -> undo.equals(text(a, R.id.tv_repair_count_undo)) && doing.equals(text(a, R.id.tv_repair_count_doing))
+				&& done.equals(text(a, R.id.tv_repair_count_done)));
+	}
+
+	@Test
+	public void countsOwnerAndPublicRepairsOfAllOrOneEstate() throws Exception {
+		RepairCountActivity a = Manager.open(R.id.iv_main_repair_about_account, RepairCountActivity.class);
+		counts(a, "2", "1", "0");
+		assertEquals("1", text(a, R.id.tv_repair_count_replyed));
+		assertEquals("25%", text(a, R.id.tv_repair_count_percent_done));
+		assertEquals("25%", text(a, R.id.tv_repair_count_percent_reply));
+
+		click(a, R.id.ll_repair_count_public);
+		counts(a, "2", "1", "1");
+		assertEquals("25%", text(a, R.id.tv_repair_count_percent_done));
+		assertEquals(View.GONE, a.findViewById(R.id.rl_repair_count_replyed).getVisibility());
+
+		click(a, R.id.ll_repair_count_community_select);
+		ListView estates = (ListView) dialogWith(R.id.lv_dialog_repair_count_estates).findViewById(R.id.lv_dialog_repair_count_estates);
+		estates.performItemClick(estates.getAdapter().getView(0, null, estates), 0, 0);
+		dialogClick(R.id.iv_repair_count_estates_finish);
+		assertEquals("翠湖花园", text(a, R.id.tv_repair_count_community_select));
+		click(a, R.id.ll_repair_count_owner);
+		counts(a, "2", "0", "0");
+		assertEquals("33.33%", text(a, R.id.tv_repair_count_percent_done));
+
+		Manager.row("repair_house", "3").put("_st", "2");
+		click(a, R.id.ll_repair_count_owner);
+		counts(a, "1", "1", "0");
+	}
+
+	@Test
+	public void listsTheStaffsTasksAndHours() throws Exception {
+		RepairCountActivity a = Manager.open(R.id.iv_main_repair_about_account, RepairCountActivity.class);
+		counts(a, "2", "1", "0");
+		click(a, R.id.ll_repair_count_servicing);
+		waitFor(() -> Manager.count(a, R.id.lv_repair_count_service) > 0);
+		View lisi = null;
+		for (int i = 0; i < Manager.count(a, R.id.lv_repair_count_service); i++) {
+			View v = row(a, R.id.lv_repair_count_service, i);
+			lisi = "李四".equals(Manager.text(v, R.id.tv_item_list_repair_count_service_name)) ? v : lisi;
+		}
+		assertEquals("李四", Manager.text(lisi, R.id.tv_item_list_repair_count_service_name));
+		assertEquals("3", Manager.text(lisi, R.id.tv_item_list_repair_count_service_dispatch));
+		assertEquals("2", Manager.text(lisi, R.id.tv_item_list_repair_count_service_done));
+		assertEquals("66%", Manager.text(lisi, R.id.tv_item_list_repair_count_service_done_rate));
+		assertEquals("52.8小时", Manager.text(lisi, R.id.tv_item_list_repair_count_service_time));
+		assertEquals("26.4小时", Manager.text(lisi, R.id.tv_item_list_repair_count_service_time_average));
+		assertEquals(View.VISIBLE, a.findViewById(R.id.sv_repair_count).getVisibility());
+	}
+}
