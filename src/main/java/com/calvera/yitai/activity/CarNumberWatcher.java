@@ -1,35 +1,11 @@
 package com.calvera.yitai.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.View;
-
 /**
- * Shows the car number's clear button while the field holds text and hides it when the field is
- * empty.
+ * Shows the car number's clear button while the field holds text and hides it when the field is empty.
  */
-class CarNumberWatcher implements TextWatcher {
-
-	private final PersonalDataActivity activity;
+class CarNumberWatcher extends ContactMobileWatcher {
 
 	CarNumberWatcher(PersonalDataActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
-	}
-
-	@Override
-	public void afterTextChanged(Editable s) {
-		if (s.length() > 0) {
-			activity.carNumberClearButton.setVisibility(View.VISIBLE);
-		} else {
-			activity.carNumberClearButton.setVisibility(View.INVISIBLE);
-		}
+		super(activity.carNumberClearButton);
 	}
 }

@@ -5,15 +5,19 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Shows the contact phone's clear button while the field holds text and hides it when the field is
- * empty.
+ * Shows the contact mobile's clear button while the field holds text and hides it when the field
+ * is empty. The other fields of the personal data screen do the same with their own button.
  */
 class ContactMobileWatcher implements TextWatcher {
 
-	private final PersonalDataActivity activity;
+	private final View clearButton;
 
 	ContactMobileWatcher(PersonalDataActivity activity) {
-		this.activity = activity;
+		this(activity.mobileClearButton);
+	}
+
+	ContactMobileWatcher(View clearButton) {
+		this.clearButton = clearButton;
 	}
 
 	@Override
@@ -27,9 +31,9 @@ class ContactMobileWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		if (s.length() > 0) {
-			activity.mobileClearButton.setVisibility(View.VISIBLE);
+			clearButton.setVisibility(View.VISIBLE);
 		} else {
-			activity.mobileClearButton.setVisibility(View.INVISIBLE);
+			clearButton.setVisibility(View.INVISIBLE);
 		}
 	}
 }

@@ -1,35 +1,11 @@
 package com.calvera.yitai.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.View;
-
 /**
- * Shows the manager password's clear button while the field holds text and hides it when the field is
- * empty.
+ * Shows the manager password's clear button while the field holds text and hides it when the field is empty.
  */
-class ManagerPasswordWatcher implements TextWatcher {
-
-	private final PersonalDataActivity activity;
+class ManagerPasswordWatcher extends ContactMobileWatcher {
 
 	ManagerPasswordWatcher(PersonalDataActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
-	}
-
-	@Override
-	public void afterTextChanged(Editable s) {
-		if (s.length() > 0) {
-			activity.passwordClearButton.setVisibility(View.VISIBLE);
-		} else {
-			activity.passwordClearButton.setVisibility(View.INVISIBLE);
-		}
+		super(activity.passwordClearButton);
 	}
 }
