@@ -1,8 +1,13 @@
 package com.calvera.yitai.entry;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.dialog;
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.fill;
+import static com.calvera.yitai.AppDriver.login;
 import static com.calvera.yitai.AppDriver.next;
 import static com.calvera.yitai.AppDriver.text;
+import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.type;
 import static com.calvera.yitai.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -38,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,22 +57,22 @@ public class AccountTest {
 	}
 
 	static JSONObject account(String table, String key, String value) throws Exception {
-		return Steps.server.find(table, key, value);
+		return AppDriver.server().find(table, key, value);
 	}
 
 	/** J10: from each screen that offers it; the next login screen still holds name and remembered password. */
 	@Test
 	public void logoutFromEveryScreen() throws Exception {
 		for (int screen = 0; screen < 4; screen++) {
-			MainActivity m = Steps.login(AppDriver.OWNER, false);
+			MainActivity m = login(AppDriver.OWNER, false);
 			Activity a = screen == 0 ? m : menu(m, new int[] { 0, 2, 3, 5 }[screen],
 					new Class[] { null, PersonalDataActivity.class, PushSettingsActivity.class, TechnicalSupportActivity.class }[screen]);
 			click(a, R.id.rl_common_title_login_off);
-			Steps.dialogButton(R.id.btn_dialog_common_exit_cancel);
+			dialogClick(R.id.btn_dialog_common_exit_cancel);
 			assertFalse(a.isFinishing());
 			assertTrue(Steps.store().getSessionKey() != null);
 			click(a, R.id.rl_common_title_login_off);
-			Steps.dialogButton(R.id.btn_dialog_common_exit_done);
+			dialogClick(R.id.btn_dialog_common_exit_done);
 			LoginActivity login = next(LoginActivity.class);
 			assertTrue(a.isFinishing() && m.isFinishing());
 			assertNull(Steps.store().getSessionKey());
@@ -81,9 +84,9 @@ public class AccountTest {
 	/** J11: the back key on the home screen asks; cancel stays, done closes every screen and ends the process. */
 	@Test
 	public void backKeyQuits() throws Exception {
-		MainActivity m = Steps.login(AppDriver.MANAGER, true);
+		MainActivity m = login(AppDriver.MANAGER, true);
 		m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		Steps.dialogButton(R.id.btn_dialog_common_exit_cancel);
+		dialogClick(R.id.btn_dialog_common_exit_cancel);
 		assertFalse(m.isFinishing());
 		m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		final int[] status = { -1 };
@@ -100,7 +103,7 @@ public class AccountTest {
 			}
 		});
 		try {
-			ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_common_exit_done).performClick();
+			dialog().findViewById(R.id.btn_dialog_common_exit_done).performClick();
 		} catch (SecurityException expected) {
 		} finally {
 			System.setSecurityManager(old);
@@ -112,7 +115,7 @@ public class AccountTest {
 	/** J13: the manager's profile as the server holds it; an empty phone is refused; the saved values come back. */
 	@Test
 	public void managerEditsProfile() throws Exception {
-		MainActivity m = Steps.login(AppDriver.MANAGER, true);
+		MainActivity m = login(AppDriver.MANAGER, true);
 		click(m, R.id.rl_main_user_detail);
 		PersonalDataActivity p = next(PersonalDataActivity.class);
 		waitFor(() -> text(p, R.id.tv_personal_data_username).equals("张三"));
@@ -122,13 +125,13 @@ public class AccountTest {
 		assertEquals("13800000001", text(p, R.id.et_personal_data_contact_mobile));
 		type(p, R.id.et_personal_data_contact_mobile, "");
 		click(p, R.id.rl_personal_data_modify);
-		assertEquals("请输入电话号码！", AppDriver.toast());
+		assertEquals("请输入电话号码！", toast());
 		type(p, R.id.et_personal_data_contact_mobile, "13811112222");
 		type(p, R.id.et_personal_data_account_password, "654321");
 		click(p, R.id.rl_personal_data_modify);
-		Steps.dialogButton(R.id.btn_dialog_common_exit_done);
+		dialogClick(R.id.btn_dialog_common_exit_done);
 		waitFor(() -> p.isFinishing());
-		assertEquals("修改成功", AppDriver.toast());
+		assertEquals("修改成功", toast());
 		assertEquals("654321", Steps.store().getEmail());
 		JSONObject row = account("managers", "admin_name", AppDriver.MANAGER);
 		assertEquals("654321", row.getString("admin_password"));
@@ -140,7 +143,7 @@ public class AccountTest {
 	/** J14: the owner's profile and houses; an empty car number is refused; a new login name and password are what the next login needs. */
 	@Test
 	public void ownerEditsProfile() throws Exception {
-		MainActivity m = Steps.login(AppDriver.OWNER, false);
+		MainActivity m = login(AppDriver.OWNER, false);
 		click(m, R.id.iv_owner_main_account);
 		PersonalDataActivity p = next(PersonalDataActivity.class);
 		waitFor(() -> text(p, R.id.tv_owner_personal_data_username).equals("赵业主"));
@@ -150,22 +153,22 @@ public class AccountTest {
 		assertEquals("owner1", text(p, R.id.tv_owner_personal_data_login_account));
 		type(p, R.id.et_owner_personal_data_car_number, "");
 		click(p, R.id.rl_owner_personal_data_modify);
-		assertEquals("请输入车牌号！", AppDriver.toast());
+		assertEquals("请输入车牌号！", toast());
 		type(p, R.id.et_owner_personal_data_car_number, "粤B54321");
 		type(p, R.id.tv_owner_personal_data_mobile_content, "13922223333");
 		type(p, R.id.tv_owner_personal_data_login_account, "zhaoyz");
 		type(p, R.id.et_owner_personal_data_account_password, "abc789");
 		click(p, R.id.rl_owner_personal_data_modify);
-		Steps.dialogButton(R.id.btn_dialog_common_exit_done);
+		dialogClick(R.id.btn_dialog_common_exit_done);
 		waitFor(() -> p.isFinishing());
-		assertEquals("修改成功", AppDriver.toast());
+		assertEquals("修改成功", toast());
 		assertEquals("粤B54321", account("owners", "id", "1").getString("car_number"));
 		// log out, then in with the new name and password
 		click(m, R.id.rl_common_title_login_off);
-		Steps.dialogButton(R.id.btn_dialog_common_exit_done);
+		dialogClick(R.id.btn_dialog_common_exit_done);
 		LoginActivity login = next(LoginActivity.class);
 		assertEquals("zhaoyz", text(login, R.id.et_login_user_name));
-		Steps.fill(login, "zhaoyz", "abc789", false, true);
+		fill(login, "zhaoyz", "abc789", false);
 		MainActivity home = next(MainActivity.class);
 		waitFor(() -> text(home, R.id.tv_owner_main_user_name).equals("赵业主"));
 		click(home, R.id.iv_owner_main_account);
@@ -176,7 +179,7 @@ public class AccountTest {
 	/** J15: a gallery picture is uploaded as the avatar; the server's new URL is kept and its picture shown. */
 	@Test
 	public void changeAvatar() throws Exception {
-		MainActivity m = Steps.login(AppDriver.MANAGER, true);
+		MainActivity m = login(AppDriver.MANAGER, true);
 		String before = account("managers", "admin_name", AppDriver.MANAGER).getString("photo");
 		click(m, R.id.rl_main_user_detail);
 		PersonalDataActivity p = next(PersonalDataActivity.class);
@@ -204,7 +207,7 @@ public class AccountTest {
 	/** J16: the three switches, kept across a restart of the screen; the accept switch turns push off and on. */
 	@Test
 	public void pushSettings() throws Exception {
-		MainActivity m = Steps.login(AppDriver.MANAGER, true);
+		MainActivity m = login(AppDriver.MANAGER, true);
 		PushSettingsActivity s = menu(m, 3, PushSettingsActivity.class);
 		int[] boxes = { R.id.cb_push_settings_accept, R.id.cb_push_settings_ring, R.id.cb_push_settings_shake };
 		for (int b : boxes) {
@@ -225,7 +228,7 @@ public class AccountTest {
 	/** J17: the technical support page, with back. */
 	@Test
 	public void technicalSupport() throws Exception {
-		MainActivity m = Steps.login(AppDriver.OWNER, false);
+		MainActivity m = login(AppDriver.OWNER, false);
 		TechnicalSupportActivity t = menu(m, 5, TechnicalSupportActivity.class);
 		assertEquals("技术支持", text(t, R.id.tv_common_title_text));
 		click(t, R.id.rl_common_title_back);

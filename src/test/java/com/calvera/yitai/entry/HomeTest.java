@@ -1,6 +1,10 @@
 package com.calvera.yitai.entry;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.login;
+import static com.calvera.yitai.AppDriver.pass;
+import static com.calvera.yitai.AppDriver.toast;
+import static com.calvera.yitai.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +45,7 @@ public class HomeTest {
 		Steps.noMoreStarted();
 		ListView list = openMenu(a);
 		list.performItemClick(null, item, item);
-		AppDriver.pass(10);
+		pass(10);
 		if (screen == null) {
 			return null;
 		}
@@ -63,7 +67,7 @@ public class HomeTest {
 
 	@Test
 	public void managerTiles() throws Exception {
-		MainActivity m = Steps.login(AppDriver.MANAGER, true);
+		MainActivity m = login(AppDriver.MANAGER, true);
 		Intent i = tap(m, R.id.iv_main_repair, RepairActivity.class);
 		assertEquals("张三", i.getStringExtra("realName"));
 		assertEquals("13800000001", i.getStringExtra("cellPhone"));
@@ -90,7 +94,7 @@ public class HomeTest {
 
 	@Test
 	public void ownerTiles() throws Exception {
-		MainActivity m = Steps.login(AppDriver.OWNER, false);
+		MainActivity m = login(AppDriver.OWNER, false);
 		Intent i = tap(m, R.id.iv_owner_main_repair, OwnerRepairActivity.class);
 		assertEquals("赵业主", i.getStringExtra("realName"));
 		assertEquals("13900000001", i.getStringExtra("cellPhone"));
@@ -112,7 +116,7 @@ public class HomeTest {
 	/** J9 for an owner: the six menu items, the menu's repair route hands the same extras as the tile. */
 	@Test
 	public void ownerMenu() throws Exception {
-		MainActivity m = Steps.login(AppDriver.OWNER, false);
+		MainActivity m = login(AppDriver.OWNER, false);
 		ListView list = openMenu(m);
 		String[] labels = { "我要报修", "我要投诉", "个人信息", "推送设置", "版本更新", "技术支持" };
 		for (int k = 0; k < labels.length; k++) {
@@ -128,6 +132,6 @@ public class HomeTest {
 		menu(m, 3, PushSettingsActivity.class);
 		menu(m, 5, TechnicalSupportActivity.class);
 		menu(m, 4, null);
-		AppDriver.waitFor(() -> "当前版本已经是最新".equals(AppDriver.toast()));
+		waitFor(() -> "当前版本已经是最新".equals(toast()));
 	}
 }

@@ -1,7 +1,10 @@
 package com.calvera.yitai.entry;
 
+import static com.calvera.yitai.AppDriver.fill;
+import static com.calvera.yitai.AppDriver.login;
 import static com.calvera.yitai.AppDriver.next;
 import static com.calvera.yitai.AppDriver.text;
+import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +30,7 @@ public class LoginTest {
 	/** J3, J5: the manager box checked; the manager panel with the name, department and avatar the server holds. */
 	@Test
 	public void managerLogsInAndSeesHisCard() throws Exception {
-		MainActivity main = Steps.login(AppDriver.MANAGER, true);
+		MainActivity main = login(AppDriver.MANAGER, true);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.sv_main_content).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.sv_owner_main_content).getVisibility());
 		assertEquals("张三", text(main, R.id.tv_main_user_name));
@@ -39,7 +42,7 @@ public class LoginTest {
 	/** J4, J6: the owner panel with the name and the estate of the last house. */
 	@Test
 	public void ownerLogsInAndSeesHisCard() throws Exception {
-		MainActivity main = Steps.login(AppDriver.OWNER, false);
+		MainActivity main = login(AppDriver.OWNER, false);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.sv_owner_main_content).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.sv_main_content).getVisibility());
 		assertEquals("赵业主", text(main, R.id.tv_owner_main_user_name));
@@ -49,19 +52,19 @@ public class LoginTest {
 	/** A wrong password: the app's text for the server's code 1, and no home screen. */
 	@Test
 	public void wrongPasswordShowsServerCode() throws Exception {
-		Steps.fresh();
+		AppDriver.server();
 		AppDriver.start();
 		LoginActivity login = next(LoginActivity.class);
-		Steps.fill(login, AppDriver.MANAGER, "wrong", true, false);
+		fill(login, AppDriver.MANAGER, "wrong", true);
 		String expected = RuntimeEnvironment.getApplication().getString(R.string.response_message_e1);
-		waitFor(() -> expected.equals(AppDriver.toast()));
+		waitFor(() -> expected.equals(toast()));
 		assertTrue(!login.isFinishing());
 	}
 
 	/** The role and the remembered password survive a restart: the login screen is filled, the manager panel comes back. */
 	@Test
 	public void roleAndRememberedPasswordSurviveRestart() throws Exception {
-		Steps.login(AppDriver.MANAGER, true);
+		login(AppDriver.MANAGER, true);
 		Steps.noMoreStarted();
 		// restart: a stored user goes straight home, with the manager's panel
 		AppDriver.start();

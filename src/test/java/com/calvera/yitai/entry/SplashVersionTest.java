@@ -1,25 +1,19 @@
 package com.calvera.yitai.entry;
 
-import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.dialog;
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.dialogText;
+import static com.calvera.yitai.AppDriver.login;
 import static com.calvera.yitai.AppDriver.next;
-import static com.calvera.yitai.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.calvera.yitai.AppDriver;
-import com.calvera.yitai.activity.GuideActivity;
-import com.calvera.yitai.activity.LoginActivity;
 import com.calvera.yitai.activity.MainActivity;
 import com.calvera.yitai.activity.SplashActivity;
 import com.calvera.yitai.receiver.UpdateVersionService;
@@ -28,10 +22,8 @@ import com.calvera.yitaiowner.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job J1: the start of a stored user checks the version record (the start's other routes: com.calvera.yitai.StartTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,23 +32,22 @@ public class SplashVersionTest {
 	/** J1: a stored user is checked against the version record: the same version goes home, a newer one offers the update. */
 	@Test
 	public void storedUserChecksVersion() throws Exception {
-		Steps.login(AppDriver.MANAGER, true);
+		login(AppDriver.MANAGER, true);
 		Steps.noMoreStarted();
 		SplashActivity splash = AppDriver.start();
 		next(MainActivity.class);
-		assertTrue(Steps.finished(splash));
+		assertTrue(splash.isFinishing());
 
-		Steps.server.db.getJSONObject("update").put("version", "1.5").put("title", "新版本1.5");
+		AppDriver.server().db.getJSONObject("update").put("version", "1.5").put("title", "新版本1.5");
 		AppDriver.start();
-		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-		assertEquals("新版本1.5", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
-		assertEquals("修复已知问题\n优化报修流程", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)).getText().toString());
-		Steps.dialogButton(R.id.btn_dialog_right);
+		assertEquals("新版本1.5", dialogText(R.id.tv_dialog_title));
+		assertEquals("修复已知问题\n优化报修流程", dialogText(R.id.tv_dialog_message));
+		dialogClick(R.id.btn_dialog_right);
 		Application app = RuntimeEnvironment.getApplication();
 		Intent service = shadowOf(app).getNextStartedService();
 		assertEquals(UpdateVersionService.class.getName(), service.getComponent().getClassName());
 		assertTrue(((AppVersionResponse) service.getSerializableExtra("mUpdateResponseInfo")).getAppPath().endsWith("files/yitai.apk"));
 		next(MainActivity.class);
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(dialog().isShowing());
 	}
 }

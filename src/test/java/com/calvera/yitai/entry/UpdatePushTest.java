@@ -1,5 +1,7 @@
 package com.calvera.yitai.entry;
 
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.login;
 import static com.calvera.yitai.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -39,12 +40,10 @@ public class UpdatePushTest {
 	/** J12: the package at app_path is fetched with the notification's progress; its end is posted on the same notification. */
 	@Test
 	public void updateDownloads() throws Exception {
-		MainActivity m = Steps.login(AppDriver.MANAGER, true);
-		Steps.server.db.getJSONObject("update").put("version", "1.5");
+		MainActivity m = login(AppDriver.MANAGER, true);
+		AppDriver.server().db.getJSONObject("update").put("version", "1.5");
 		HomeTest.menu(m, 4, null);
-		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_right) != null);
-		Steps.dialogButton(R.id.btn_dialog_right);
+		dialogClick(R.id.btn_dialog_right);
 		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		UpdateVersionService service = Robolectric.buildService(UpdateVersionService.class, start).create().startCommand(0, 1).get();
 		waitFor(() -> shadowOf(service).isStoppedBySelf());

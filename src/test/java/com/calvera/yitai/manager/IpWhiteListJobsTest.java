@@ -1,15 +1,17 @@
 package com.calvera.yitai.manager;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.dialogType;
+import static com.calvera.yitai.AppDriver.open;
+import static com.calvera.yitai.AppDriver.row;
+import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.manager.Manager.dialogClick;
-import static com.calvera.yitai.manager.Manager.dialogType;
-import static com.calvera.yitai.manager.Manager.row;
 import static com.calvera.yitai.manager.Manager.rows;
-import static com.calvera.yitai.manager.Manager.text;
 import static org.junit.Assert.assertEquals;
 
+import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.WhiteListActivity;
 import com.calvera.yitaiowner.R;
 
@@ -32,7 +34,7 @@ public class IpWhiteListJobsTest {
 
 	@Test
 	public void listsAddsAndEditsEntries() throws Exception {
-		WhiteListActivity a = Manager.open(R.id.iv_main_ip_white_list, WhiteListActivity.class);
+		WhiteListActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_ip_white_list, WhiteListActivity.class);
 		rows(a, LIST, 2);
 		assertEquals("前台电脑", text(row(a, LIST, 0), R.id.tv_item_list_ip_white_name));
 		assertEquals("192.168.1.10", text(row(a, LIST, 0), R.id.tv_item_list_ip_white_address));
@@ -55,14 +57,14 @@ public class IpWhiteListJobsTest {
 
 	@Test
 	public void refusesAnAddressWithAnEmptyField() throws Exception {
-		WhiteListActivity a = Manager.open(R.id.iv_main_ip_white_list, WhiteListActivity.class);
+		WhiteListActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_ip_white_list, WhiteListActivity.class);
 		rows(a, LIST, 2);
 		click(a, R.id.layout_white_add);
 		dialogType(R.id.et_dialog_white_list_add, "财务室");
 		address("172", "", "0", "8");
 		dialogClick(R.id.tv_dialog_white_list_add);
 		waitFor(() -> "缺少参数".equals(toast()));
-		assertEquals(2, Manager.server.table("manager_ip_allow").length());
+		assertEquals(2, AppDriver.server().table("manager_ip_allow").length());
 		rows(a, LIST, 2);
 	}
 }

@@ -1,14 +1,17 @@
 package com.calvera.yitai.manager;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.dialogWith;
+import static com.calvera.yitai.AppDriver.items;
+import static com.calvera.yitai.AppDriver.login;
 import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.open;
 import static com.calvera.yitai.AppDriver.pass;
+import static com.calvera.yitai.AppDriver.row;
 import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.manager.Manager.count;
-import static com.calvera.yitai.manager.Manager.dialogClick;
-import static com.calvera.yitai.manager.Manager.dialogWith;
-import static com.calvera.yitai.manager.Manager.row;
 import static com.calvera.yitai.manager.Manager.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +21,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.RepairOrdersActivity;
 import com.calvera.yitai.activity.RepairOrdersDetailActivity;
 import com.calvera.yitai.adapter.RepairOrdersAdapter;
@@ -37,7 +41,7 @@ public class RepairOrdersJobsTest {
 	static final int LIST = R.id.lv_repair_orders_content;
 
 	static RepairOrdersActivity orders() throws Exception {
-		RepairOrdersActivity a = Manager.open(R.id.iv_main_repair_about_orders, RepairOrdersActivity.class);
+		RepairOrdersActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_repair_about_orders, RepairOrdersActivity.class);
 		rows(a, LIST, 8);
 		return a;
 	}
@@ -45,7 +49,7 @@ public class RepairOrdersJobsTest {
 	/** Taps a status tab and waits for its rows: the adapter takes the tab's type when the server's list arrives. */
 	static void tab(final RepairOrdersActivity a, int tab, final String type, final int n) {
 		click(a, tab);
-		waitFor(() -> type.equals(((RepairOrdersAdapter) Manager.items((ListView) a.findViewById(LIST))).getType())
+		waitFor(() -> type.equals(((RepairOrdersAdapter) items((ListView) a.findViewById(LIST))).getType())
 				&& count(a, LIST) == n);
 	}
 
@@ -71,20 +75,20 @@ public class RepairOrdersJobsTest {
 	public void listsTheManagersOrdersByTab() throws Exception {
 		RepairOrdersActivity a = orders();
 		View first = row(a, LIST, 0);
-		assertEquals("翠湖花园1栋2单元3层302", Manager.text(first, R.id.tv_item_list_repair_orders_detail_origin));
-		assertEquals("13900000002", Manager.text(first, R.id.tv_item_list_repair_orders_detail_mobile));
-		assertEquals("疏通下水道,电路跳闸", Manager.text(first, R.id.tv_item_list_repair_orders_detail_type));
+		assertEquals("翠湖花园1栋2单元3层302", text(first, R.id.tv_item_list_repair_orders_detail_origin));
+		assertEquals("13900000002", text(first, R.id.tv_item_list_repair_orders_detail_mobile));
+		assertEquals("疏通下水道,电路跳闸", text(first, R.id.tv_item_list_repair_orders_detail_type));
 		tab(a, R.id.ll_repair_history_pending, "new", 4);
 		tab(a, R.id.ll_repair_history_doing, "processing", 2);
 		tab(a, R.id.ll_repair_history_done, "done", 2);
-		assertEquals("翠湖花园2栋1单元1层", Manager.text(row(a, LIST, 0), R.id.tv_item_list_repair_orders_detail_origin));
+		assertEquals("翠湖花园2栋1单元1层", text(row(a, LIST, 0), R.id.tv_item_list_repair_orders_detail_origin));
 	}
 
 	@Test
 	public void loadsMoreWhileTotDiffersFromTheRows() throws Exception {
-		com.calvera.yitai.activity.MainActivity main = Manager.login();
+		com.calvera.yitai.activity.MainActivity main = login(AppDriver.MANAGER, true);
 		for (int i = 10; i < 19; i++) {
-			Manager.server.table("repair_public").put(new JSONObject(Manager.row("repair_public", "1").toString())
+			AppDriver.server().table("repair_public").put(new JSONObject(Manager.row("repair_public", "1").toString())
 					.put("id", String.valueOf(i)).put("st_0_time", String.valueOf(1700000000 + i)));
 		}
 		click(main, R.id.iv_main_repair_about_orders);
@@ -97,7 +101,7 @@ public class RepairOrdersJobsTest {
 		footer(list).performClick();
 		pass(1000);
 		rows(a, LIST, 17);
-		assertEquals("13900000002", Manager.text(row(a, LIST, 0), R.id.tv_item_list_repair_orders_detail_mobile));
+		assertEquals("13900000002", text(row(a, LIST, 0), R.id.tv_item_list_repair_orders_detail_mobile));
 	}
 
 	static View footer(ZListView list) throws Exception {

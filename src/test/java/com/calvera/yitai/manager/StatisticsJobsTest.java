@@ -1,16 +1,19 @@
 package com.calvera.yitai.manager;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.dialogWith;
+import static com.calvera.yitai.AppDriver.open;
+import static com.calvera.yitai.AppDriver.row;
 import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.manager.Manager.dialogClick;
-import static com.calvera.yitai.manager.Manager.dialogWith;
-import static com.calvera.yitai.manager.Manager.row;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListView;
 
+import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.RepairCountActivity;
 import com.calvera.yitaiowner.R;
 
@@ -29,7 +32,7 @@ public class StatisticsJobsTest {
 
 	@Test
 	public void countsOwnerAndPublicRepairsOfAllOrOneEstate() throws Exception {
-		RepairCountActivity a = Manager.open(R.id.iv_main_repair_about_account, RepairCountActivity.class);
+		RepairCountActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_repair_about_account, RepairCountActivity.class);
 		counts(a, "2", "1", "0");
 		assertEquals("1", text(a, R.id.tv_repair_count_replyed));
 		assertEquals("25%", text(a, R.id.tv_repair_count_percent_done));
@@ -56,21 +59,21 @@ public class StatisticsJobsTest {
 
 	@Test
 	public void listsTheStaffsTasksAndHours() throws Exception {
-		RepairCountActivity a = Manager.open(R.id.iv_main_repair_about_account, RepairCountActivity.class);
+		RepairCountActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_repair_about_account, RepairCountActivity.class);
 		counts(a, "2", "1", "0");
 		click(a, R.id.ll_repair_count_servicing);
-		waitFor(() -> Manager.count(a, R.id.lv_repair_count_service) > 0);
+		waitFor(() -> count(a, R.id.lv_repair_count_service) > 0);
 		View lisi = null;
-		for (int i = 0; i < Manager.count(a, R.id.lv_repair_count_service); i++) {
+		for (int i = 0; i < count(a, R.id.lv_repair_count_service); i++) {
 			View v = row(a, R.id.lv_repair_count_service, i);
-			lisi = "李四".equals(Manager.text(v, R.id.tv_item_list_repair_count_service_name)) ? v : lisi;
+			lisi = "李四".equals(text(v, R.id.tv_item_list_repair_count_service_name)) ? v : lisi;
 		}
-		assertEquals("李四", Manager.text(lisi, R.id.tv_item_list_repair_count_service_name));
-		assertEquals("3", Manager.text(lisi, R.id.tv_item_list_repair_count_service_dispatch));
-		assertEquals("2", Manager.text(lisi, R.id.tv_item_list_repair_count_service_done));
-		assertEquals("66%", Manager.text(lisi, R.id.tv_item_list_repair_count_service_done_rate));
-		assertEquals("52.8小时", Manager.text(lisi, R.id.tv_item_list_repair_count_service_time));
-		assertEquals("26.4小时", Manager.text(lisi, R.id.tv_item_list_repair_count_service_time_average));
+		assertEquals("李四", text(lisi, R.id.tv_item_list_repair_count_service_name));
+		assertEquals("3", text(lisi, R.id.tv_item_list_repair_count_service_dispatch));
+		assertEquals("2", text(lisi, R.id.tv_item_list_repair_count_service_done));
+		assertEquals("66%", text(lisi, R.id.tv_item_list_repair_count_service_done_rate));
+		assertEquals("52.8小时", text(lisi, R.id.tv_item_list_repair_count_service_time));
+		assertEquals("26.4小时", text(lisi, R.id.tv_item_list_repair_count_service_time_average));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.sv_repair_count).getVisibility());
 	}
 }

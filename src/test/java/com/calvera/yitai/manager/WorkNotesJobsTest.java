@@ -1,17 +1,19 @@
 package com.calvera.yitai.manager;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.dialogType;
+import static com.calvera.yitai.AppDriver.open;
+import static com.calvera.yitai.AppDriver.row;
+import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.manager.Manager.dialogClick;
-import static com.calvera.yitai.manager.Manager.dialogType;
-import static com.calvera.yitai.manager.Manager.row;
 import static com.calvera.yitai.manager.Manager.rows;
-import static com.calvera.yitai.manager.Manager.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.WorkDiaryActivity;
 import com.calvera.yitaiowner.R;
 
@@ -27,7 +29,7 @@ public class WorkNotesJobsTest {
 	static final int LIST = R.id.lv_white_diary;
 
 	static WorkDiaryActivity diary() throws Exception {
-		WorkDiaryActivity a = Manager.open(R.id.iv_main_work_diary, WorkDiaryActivity.class);
+		WorkDiaryActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_work_diary, WorkDiaryActivity.class);
 		rows(a, LIST, 2);
 		return a;
 	}
@@ -49,7 +51,7 @@ public class WorkNotesJobsTest {
 
 	@Test
 	public void experienceNotesTabListsTypeTwo() throws Exception {
-		WorkDiaryActivity a = Manager.open(R.id.iv_main_feelings_diary, WorkDiaryActivity.class);
+		WorkDiaryActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_feelings_diary, WorkDiaryActivity.class);
 		rows(a, LIST, 1);
 		assertEquals("处理漏水的经验", text(row(a, LIST, 0), R.id.tv_item_list_work_diary_content));
 	}
@@ -61,13 +63,13 @@ public class WorkNotesJobsTest {
 		dialogType(R.id.et_dialog_work_diary_modify_content, "二号楼水泵检修完毕");
 		dialogClick(R.id.iv_dialog_work_diary_modify_left);
 		assertEquals("标题不能为空", toast());
-		assertEquals(6, Manager.server.table("manager_docs").length());
+		assertEquals(6, AppDriver.server().table("manager_docs").length());
 
 		dialogType(R.id.et_dialog_work_diary_modify_title, "水泵检修");
 		dialogClick(R.id.rb_dialog_work_diary_modify_public);
 		dialogClick(R.id.iv_dialog_work_diary_modify_left);
 		rows(a, LIST, 3);
-		JSONArray docs = Manager.server.table("manager_docs");
+		JSONArray docs = AppDriver.server().table("manager_docs");
 		assertEquals("水泵检修", docs.getJSONObject(6).getString("title"));
 		assertEquals("1", docs.getJSONObject(6).getString("is_public"));
 		assertEquals("水泵检修", text(row(a, LIST, 0), R.id.tv_item_list_work_diary_content));
@@ -86,7 +88,7 @@ public class WorkNotesJobsTest {
 		row(a, LIST, 0).findViewById(R.id.tv_item_list_work_diary_add).performClick();
 		dialogClick(R.id.btn_dialog_common_exit_done);
 		rows(a, LIST, 1);
-		assertEquals(5, Manager.server.table("manager_docs").length());
+		assertEquals(5, AppDriver.server().table("manager_docs").length());
 		assertEquals("巡查1栋、2栋电梯", text(row(a, LIST, 0), R.id.tv_item_list_work_diary_content));
 	}
 }

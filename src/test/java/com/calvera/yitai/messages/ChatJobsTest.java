@@ -1,14 +1,15 @@
 package com.calvera.yitai.messages;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
 import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.open;
 import static com.calvera.yitai.AppDriver.pass;
+import static com.calvera.yitai.AppDriver.row;
+import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.type;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.messages.Manager.count;
-import static com.calvera.yitai.messages.Manager.row;
-import static com.calvera.yitai.messages.Manager.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,6 @@ import com.calvera.yitaiowner.R;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,13 +42,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
-	private StubServer server;
 	private static final List<SendMessageActivity> opened = new ArrayList<SendMessageActivity>();
-
-	@Before
-	public void setUp() throws Exception {
-		server = AppDriver.server();
-	}
 
 	/** Stops the 3-second refresh of the chats a test opened (the activities outlive the test otherwise). */
 	@After
@@ -65,7 +59,7 @@ public class ChatJobsTest {
 
 	/** Logs in as name, opens the friends screen and taps the message icon of the friend in row i. */
 	static SendMessageActivity chat(String name, int i) throws Exception {
-		final FriendsActivity friends = Manager.open(name, true, R.id.iv_main_my_friends, FriendsActivity.class);
+		final FriendsActivity friends = open(name, true, R.id.iv_main_my_friends, FriendsActivity.class);
 		waitFor(() -> count(friends, R.id.sv_friends_all_detail) > i);
 		row(friends, R.id.sv_friends_all_detail, i).findViewById(R.id.iv_item_list_friends_all_message).performClick();
 		final SendMessageActivity chat = next(SendMessageActivity.class);
@@ -81,6 +75,7 @@ public class ChatJobsTest {
 	@Test
 	public void openRefreshLoadOlderAndCopy() throws Exception {
 		final SendMessageActivity chat = chat(AppDriver.MANAGER, 0);
+		StubServer server = AppDriver.server();
 		assertEquals(10, count(chat, R.id.lv_send_message_detail));
 		assertEquals("消息3", message(chat, 0));
 		assertEquals("消息12", message(chat, 9));
@@ -123,7 +118,7 @@ public class ChatJobsTest {
 		click(chat, R.id.btn_send_message_send);
 		waitFor(() -> count(chat, R.id.lv_send_message_detail) == 3);
 		assertEquals("明天 9:00 开会 & 交周报", message(chat, 2));
-		assertEquals("", AppDriver.text(chat, R.id.et_send_message_input));
+		assertEquals("", text(chat, R.id.et_send_message_input));
 
 		tearDown();
 		final SendMessageActivity other = chat("wangwu", 0);

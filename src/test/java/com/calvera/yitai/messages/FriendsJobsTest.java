@@ -1,12 +1,13 @@
 package com.calvera.yitai.messages;
 
+import static com.calvera.yitai.AppDriver.count;
 import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.open;
+import static com.calvera.yitai.AppDriver.row;
+import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.type;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.messages.Manager.count;
-import static com.calvera.yitai.messages.Manager.row;
-import static com.calvera.yitai.messages.Manager.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,6 @@ import com.calvera.yitai.activity.SendMessageActivity;
 import com.calvera.yitai.view.InflatedDialog;
 import com.calvera.yitaiowner.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,14 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Issue 8, jobs F1 to F6: the manager's friends, run from SplashActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsJobsTest {
-
-	@Before
-	public void setUp() throws Exception {
-		AppDriver.server();
-	}
-
 	static FriendsActivity friends() throws Exception {
-		final FriendsActivity a = Manager.open(AppDriver.MANAGER, true, R.id.iv_main_my_friends, FriendsActivity.class);
+		final FriendsActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_my_friends, FriendsActivity.class);
 		waitFor(() -> count(a, R.id.sv_friends_all_detail) > 0);
 		return a;
 	}

@@ -5,7 +5,6 @@ import static com.calvera.yitai.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.FriendsActivity;
 import com.calvera.yitai.api.MessageFactory;
 import com.calvera.yitai.model.HistoryInfo;
@@ -67,7 +66,6 @@ public class MessageRulesTest {
 
 	@Test
 	public void emptySearchGetsTheServersRefusal() throws Exception {
-		AppDriver.server();
 		final FriendsActivity a = FriendsJobsTest.friends();
 		FriendsJobsTest.search(a, "");
 		waitFor(() -> "缺少参数".equals(toast()));

@@ -1,16 +1,16 @@
 package com.calvera.yitai.messages;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
 import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.open;
 import static com.calvera.yitai.AppDriver.pass;
+import static com.calvera.yitai.AppDriver.row;
+import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.messages.Manager.count;
-import static com.calvera.yitai.messages.Manager.row;
-import static com.calvera.yitai.messages.Manager.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -31,7 +31,6 @@ import com.calvera.yitaiowner.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,52 +39,39 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-import stubserver.StubServer;
-
 /** Issue 8, jobs P1 to P5, O1 and O2: notices and ads for managers, owner notices, run from SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
 
-	private StubServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = AppDriver.server();
-	}
-
 	static PropertyNoticeActivity notices() throws Exception {
-		final PropertyNoticeActivity a = Manager.open(AppDriver.MANAGER, true, R.id.iv_main_property_notice, PropertyNoticeActivity.class);
+		final PropertyNoticeActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_property_notice, PropertyNoticeActivity.class);
 		waitFor(() -> count(a, R.id.lv_property_notice_content) > 0);
 		return a;
-	}
-
-	static String rowText(android.app.Activity a, int list, int i, int view) {
-		return text(row(a, list, i), view);
 	}
 
 	@Test
 	public void noticesPageByPageThenDetail() throws Exception {
 		final PropertyNoticeActivity a = notices();
 		assertEquals(10, count(a, R.id.lv_property_notice_content));
-		assertEquals("金桂苑停水通知", rowText(a, R.id.lv_property_notice_content, 0, R.id.tv_item_list_property_notice_title));
-		assertEquals(AppUtil.formatTimestamp("1705104000", 2), rowText(a, R.id.lv_property_notice_content, 0, R.id.tv_item_list_property_notice_time));
-		assertEquals("第12条物业通知的内容。", rowText(a, R.id.lv_property_notice_content, 1, R.id.tv_item_list_property_notice_content).trim());
+		assertEquals("金桂苑停水通知", text(row(a, R.id.lv_property_notice_content, 0), R.id.tv_item_list_property_notice_title));
+		assertEquals(AppUtil.formatTimestamp("1705104000", 2), text(row(a, R.id.lv_property_notice_content, 0), R.id.tv_item_list_property_notice_time));
+		assertEquals("第12条物业通知的内容。", text(row(a, R.id.lv_property_notice_content, 1), R.id.tv_item_list_property_notice_content).trim());
 
 		a.onLoadMore();
 		pass(1000);
 		waitFor(() -> count(a, R.id.lv_property_notice_content) == 13);
-		assertEquals("物业通知1", rowText(a, R.id.lv_property_notice_content, 12, R.id.tv_item_list_property_notice_title));
+		assertEquals("物业通知1", text(row(a, R.id.lv_property_notice_content, 12), R.id.tv_item_list_property_notice_title));
 		a.onRefresh();
 		pass(1000);
 		waitFor(() -> count(a, R.id.lv_property_notice_content) == 10);
 
 		row(a, R.id.lv_property_notice_content, 1).findViewById(R.id.rl_item_list_property_notice_background).performClick();
 		final PropertyDetailActivity d = next(PropertyDetailActivity.class);
-		waitFor(() -> AppDriver.text(d, R.id.tv_peoperty_detail_title).length() > 0);
-		assertEquals("通知详情", AppDriver.text(d, R.id.tv_common_title_text));
-		assertEquals("物业通知12", AppDriver.text(d, R.id.tv_peoperty_detail_title));
-		assertEquals(AppUtil.formatTimestamp("1705017600", 2), AppDriver.text(d, R.id.tv_peoperty_detail_time));
-		assertEquals("第12条物业通知的内容。", AppDriver.text(d, R.id.tv_peoperty_detail_content).trim());
+		waitFor(() -> text(d, R.id.tv_peoperty_detail_title).length() > 0);
+		assertEquals("通知详情", text(d, R.id.tv_common_title_text));
+		assertEquals("物业通知12", text(d, R.id.tv_peoperty_detail_title));
+		assertEquals(AppUtil.formatTimestamp("1705017600", 2), text(d, R.id.tv_peoperty_detail_time));
+		assertEquals("第12条物业通知的内容。", text(d, R.id.tv_peoperty_detail_content).trim());
 	}
 
 	@Test
@@ -93,18 +79,18 @@ public class NoticeJobsTest {
 		final PropertyNoticeActivity a = notices();
 		click(a, R.id.tv_property_notice_ads);
 		// zhangsan's estates are 1 and 2
-		JSONArray mine = server.select("property_ads", ad -> ("," + ad.getString("estate_ids") + ",").matches(".*,[12],.*"));
+		JSONArray mine = AppDriver.server().select("property_ads", ad -> ("," + ad.getString("estate_ids") + ",").matches(".*,[12],.*"));
 		JSONObject newest = mine.getJSONObject(0);
 		waitFor(() -> count(a, R.id.lv_property_ads_content) > 0);
 		assertEquals(View.GONE, a.findViewById(R.id.lv_property_notice_content).getVisibility());
 		assertEquals(Math.min(10, mine.length()), count(a, R.id.lv_property_ads_content));
-		assertEquals(newest.getString("title"), rowText(a, R.id.lv_property_ads_content, 0, R.id.tv_item_list_property_notice_title));
+		assertEquals(newest.getString("title"), text(row(a, R.id.lv_property_ads_content, 0), R.id.tv_item_list_property_notice_title));
 
 		row(a, R.id.lv_property_ads_content, 0).findViewById(R.id.rl_item_list_property_notice_background).performClick();
 		final PropertyDetailActivity d = next(PropertyDetailActivity.class);
-		waitFor(() -> AppDriver.text(d, R.id.tv_peoperty_detail_title).length() > 0);
-		assertEquals("广告详情", AppDriver.text(d, R.id.tv_common_title_text));
-		assertEquals(newest.getString("title"), AppDriver.text(d, R.id.tv_peoperty_detail_title));
+		waitFor(() -> text(d, R.id.tv_peoperty_detail_title).length() > 0);
+		assertEquals("广告详情", text(d, R.id.tv_common_title_text));
+		assertEquals(newest.getString("title"), text(d, R.id.tv_peoperty_detail_title));
 		LinearLayout files = (LinearLayout) d.findViewById(R.id.id_linearlayout);
 		assertEquals(newest.getJSONArray("files").length(), files.getChildCount());
 		for (int i = 0; i < files.getChildCount(); i++) {
@@ -140,20 +126,20 @@ public class NoticeJobsTest {
 
 	@Test
 	public void ownerNoticesPageByPageThenDetail() throws Exception {
-		final OwnerNoticeActivity a = Manager.open(AppDriver.OWNER, false, R.id.iv_owner_main_notice, OwnerNoticeActivity.class);
+		final OwnerNoticeActivity a = open(AppDriver.OWNER, false, R.id.iv_owner_main_notice, OwnerNoticeActivity.class);
 		waitFor(() -> count(a, R.id.lv_owner_notice_content) > 0);
 		assertEquals(10, count(a, R.id.lv_owner_notice_content));
-		assertEquals("业主通告11", rowText(a, R.id.lv_owner_notice_content, 0, R.id.tv_item_list_property_notice_title));
+		assertEquals("业主通告11", text(row(a, R.id.lv_owner_notice_content, 0), R.id.tv_item_list_property_notice_title));
 		a.onLoadMore();
 		pass(1000);
 		waitFor(() -> count(a, R.id.lv_owner_notice_content) == 11);
-		assertEquals("业主通告1", rowText(a, R.id.lv_owner_notice_content, 10, R.id.tv_item_list_property_notice_title));
+		assertEquals("业主通告1", text(row(a, R.id.lv_owner_notice_content, 10), R.id.tv_item_list_property_notice_title));
 
 		row(a, R.id.lv_owner_notice_content, 0).findViewById(R.id.rl_item_list_property_notice_background).performClick();
 		final OwnerNoticeDetailActivity d = next(OwnerNoticeDetailActivity.class);
-		waitFor(() -> AppDriver.text(d, R.id.tv_owner_notice_detail_title).length() > 0);
-		assertEquals("业主通告11", AppDriver.text(d, R.id.tv_owner_notice_detail_title));
-		assertEquals(AppUtil.formatTimestamp("1707609600", 2), AppDriver.text(d, R.id.tv_owner_notice_detail_time));
-		assertEquals("第11条业主通告的内容。", AppDriver.text(d, R.id.tv_owner_notice_detail_content).trim());
+		waitFor(() -> text(d, R.id.tv_owner_notice_detail_title).length() > 0);
+		assertEquals("业主通告11", text(d, R.id.tv_owner_notice_detail_title));
+		assertEquals(AppUtil.formatTimestamp("1707609600", 2), text(d, R.id.tv_owner_notice_detail_time));
+		assertEquals("第11条业主通告的内容。", text(d, R.id.tv_owner_notice_detail_content).trim());
 	}
 }

@@ -1,14 +1,20 @@
 package com.calvera.yitai.ownerservices;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
+import static com.calvera.yitai.AppDriver.dialog;
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.dialogType;
+import static com.calvera.yitai.AppDriver.open;
+import static com.calvera.yitai.AppDriver.row;
+import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.ownerservices.Owner.count;
-import static com.calvera.yitai.ownerservices.Owner.row;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.RadioButton;
 
+import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.OwnerAdviceActivity;
 import com.calvera.yitaiowner.R;
 
@@ -23,15 +29,15 @@ public class AdviceJobsTest {
 	static final int LIST = R.id.lv_owner_advice_suggest_content;
 
 	static String content(OwnerAdviceActivity a, int i) {
-		return Owner.text(row(a, LIST, i), R.id.tv_item_list_owner_advice_content);
+		return text(row(a, LIST, i), R.id.tv_item_list_owner_advice_content);
 	}
 
 	@Test
 	public void showsSuggestionsAndOpinionsUnderTheirTabs() throws Exception {
-		final OwnerAdviceActivity a = Owner.open(R.id.iv_owner_main_advice, OwnerAdviceActivity.class);
+		final OwnerAdviceActivity a = open(AppDriver.OWNER, false, R.id.iv_owner_main_advice, OwnerAdviceActivity.class);
 		waitFor(() -> count(a, LIST) == 2);
 		assertEquals("建议在小区增设儿童游乐设施", content(a, 0));
-		assertEquals("回复：已列入明年计划，谢谢建议", Owner.text(row(a, LIST, 0), R.id.tv_item_list_owner_advice_reply));
+		assertEquals("回复：已列入明年计划，谢谢建议", text(row(a, LIST, 0), R.id.tv_item_list_owner_advice_reply));
 		assertEquals(View.GONE, row(a, LIST, 1).findViewById(R.id.tv_item_list_owner_advice_reply).getVisibility());
 
 		click(a, R.id.tv_owner_advice_opinion);
@@ -41,15 +47,15 @@ public class AdviceJobsTest {
 
 	@Test
 	public void aSubmittedOpinionStandsUnderItsOwnTab() throws Exception {
-		final OwnerAdviceActivity a = Owner.open(R.id.iv_owner_main_advice, OwnerAdviceActivity.class);
+		final OwnerAdviceActivity a = open(AppDriver.OWNER, false, R.id.iv_owner_main_advice, OwnerAdviceActivity.class);
 		waitFor(() -> count(a, LIST) == 2);
 		click(a, R.id.tv_owner_advice_opinion);
 		waitFor(() -> count(a, LIST) == 2 && content(a, 0).equals("保安夜间巡逻次数太少"));
 
 		click(a, R.id.rl_owner_advice_add);
-		assertEquals(true, ((RadioButton) Owner.dialog().findViewById(R.id.rb_dialog_owner_advice_advice)).isChecked());
-		Owner.dialogType(R.id.et_dialog_owner_advice_modify_content, "电梯广告音量过大 & 太频繁");
-		Owner.dialogClick(R.id.iv_dialog_owner_advice_left);
+		assertEquals(true, ((RadioButton) dialog().findViewById(R.id.rb_dialog_owner_advice_advice)).isChecked());
+		dialogType(R.id.et_dialog_owner_advice_modify_content, "电梯广告音量过大 & 太频繁");
+		dialogClick(R.id.iv_dialog_owner_advice_left);
 		waitFor(() -> count(a, LIST) == 3);
 		assertEquals("电梯广告音量过大 & 太频繁", content(a, 2));
 

@@ -1,17 +1,19 @@
 package com.calvera.yitai.ownerservices;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.dialogType;
+import static com.calvera.yitai.AppDriver.open;
 import static com.calvera.yitai.AppDriver.pass;
 import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.ownerservices.Owner.count;
-import static com.calvera.yitai.ownerservices.Owner.dialogClick;
-import static com.calvera.yitai.ownerservices.Owner.dialogType;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.OwnerAdviceActivity;
 import com.calvera.yitai.activity.OwnerComplainActivity;
 import com.calvera.yitai.entity.OwnerAdviceInfo;
@@ -60,7 +62,7 @@ public class OwnerServiceRulesTest {
 
 	@Test
 	public void anEmptySuggestionIsRefused() throws Exception {
-		final OwnerAdviceActivity a = Owner.open(R.id.iv_owner_main_advice, OwnerAdviceActivity.class);
+		final OwnerAdviceActivity a = open(AppDriver.OWNER, false, R.id.iv_owner_main_advice, OwnerAdviceActivity.class);
 		waitFor(() -> count(a, R.id.lv_owner_advice_suggest_content) == 2);
 		click(a, R.id.rl_owner_advice_add);
 		dialogClick(R.id.iv_dialog_owner_advice_left);
@@ -73,7 +75,7 @@ public class OwnerServiceRulesTest {
 	public void complaintsPageOnlyWhileTheTotalIsNotReached() throws Exception {
 		final OwnerComplainActivity a = ComplainJobsTest.openComplaints();
 		// the last two are gone on the server: the page asked for comes back empty and the list stays
-		JSONArray all = Owner.server.table("complaints");
+		JSONArray all = AppDriver.server().table("complaints");
 		all.remove(all.length() - 1);
 		all.remove(all.length() - 1);
 		ComplainJobsTest.loadMore(a);

@@ -1,16 +1,18 @@
 package com.calvera.yitai.ownerservices;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
 import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.open;
+import static com.calvera.yitai.AppDriver.row;
 import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.ownerservices.Owner.count;
-import static com.calvera.yitai.ownerservices.Owner.row;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.Spinner;
 
+import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.OwnerPayFeeActivity;
 import com.calvera.yitai.activity.OwnerPayFeeDetailActivity;
 import com.calvera.yitai.common.AppUtil;
@@ -27,7 +29,7 @@ public class PayFeeJobsTest {
 	static final int LIST = R.id.lv_owner_pay_fee_content;
 
 	static OwnerPayFeeActivity openBills() throws Exception {
-		final OwnerPayFeeActivity a = Owner.open(R.id.iv_owner_main_pay_fee, OwnerPayFeeActivity.class);
+		final OwnerPayFeeActivity a = open(AppDriver.OWNER, false, R.id.iv_owner_main_pay_fee, OwnerPayFeeActivity.class);
 		waitFor(() -> count(a, LIST) == 4);
 		return a;
 	}
@@ -36,23 +38,23 @@ public class PayFeeJobsTest {
 	public void searchesBillsByYearAndStatus() throws Exception {
 		final OwnerPayFeeActivity a = openBills();
 		View newest = row(a, LIST, 0);
-		assertEquals("金桂苑", Owner.text(newest, R.id.iv_item_list_owner_pay_fee_estate));
-		assertEquals("A栋1单元101室", Owner.text(newest, R.id.iv_item_list_owner_pay_fee_estate_detail));
-		assertEquals("1080.00元", Owner.text(newest, R.id.iv_item_list_owner_pay_fee_owner_money));
-		assertEquals("已退", Owner.text(newest, R.id.iv_item_list_owner_pay_fee_owner_status));
+		assertEquals("金桂苑", text(newest, R.id.iv_item_list_owner_pay_fee_estate));
+		assertEquals("A栋1单元101室", text(newest, R.id.iv_item_list_owner_pay_fee_estate_detail));
+		assertEquals("1080.00元", text(newest, R.id.iv_item_list_owner_pay_fee_owner_money));
+		assertEquals("已退", text(newest, R.id.iv_item_list_owner_pay_fee_owner_status));
 
 		Owner.select((Spinner) a.findViewById(R.id.spinner_owner_pay_fee_time), 2023 - 2012 + 1);
 		click(a, R.id.tv_owner_pay_fee_search);
 		waitFor(() -> count(a, LIST) == 2);
-		assertEquals("未缴", Owner.text(row(a, LIST, 0), R.id.iv_item_list_owner_pay_fee_owner_status));
-		assertEquals("已缴齐", Owner.text(row(a, LIST, 1), R.id.iv_item_list_owner_pay_fee_owner_status));
+		assertEquals("未缴", text(row(a, LIST, 0), R.id.iv_item_list_owner_pay_fee_owner_status));
+		assertEquals("已缴齐", text(row(a, LIST, 1), R.id.iv_item_list_owner_pay_fee_owner_status));
 
 		Owner.select((Spinner) a.findViewById(R.id.spinner_owner_pay_fee_time), 0);
 		Owner.select((Spinner) a.findViewById(R.id.spinner_owner_pay_fee_status), 2);
 		click(a, R.id.tv_owner_pay_fee_search);
 		waitFor(() -> count(a, LIST) == 1);
-		assertEquals("未缴齐", Owner.text(row(a, LIST, 0), R.id.iv_item_list_owner_pay_fee_owner_status));
-		assertEquals("2940.00元", Owner.text(row(a, LIST, 0), R.id.iv_item_list_owner_pay_fee_owner_money));
+		assertEquals("未缴齐", text(row(a, LIST, 0), R.id.iv_item_list_owner_pay_fee_owner_status));
+		assertEquals("2940.00元", text(row(a, LIST, 0), R.id.iv_item_list_owner_pay_fee_owner_money));
 	}
 
 	@Test

@@ -1,6 +1,8 @@
 package com.calvera.yitai.property;
 
+import static com.calvera.yitai.AppDriver.pass;
 import static com.calvera.yitai.AppDriver.text;
+import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -101,7 +103,7 @@ public class OwnerCommerceRulesTest {
 		Intent intent = new Intent(context, OwnerPropertyAdsDetailActivity.class).putExtra("id", "13");
 		OwnerPropertyAdsDetailActivity ad = Robolectric.buildActivity(OwnerPropertyAdsDetailActivity.class, intent).setup().get();
 		String expected = context.getString(R.string.response_message_e3);
-		waitFor(() -> expected.equals(AppDriver.toast()));
+		waitFor(() -> expected.equals(toast()));
 		assertEquals("", text(ad, R.id.tv_owner_property_ads_detail_title));
 	}
 
@@ -117,7 +119,7 @@ public class OwnerCommerceRulesTest {
 		final ViewFlipper flipper = (ViewFlipper) home.findViewById(R.id.vf_owner_property_focus_photo);
 		waitFor(() -> flipper.getChildCount() == 2);
 		assertEquals(2, ((RadioGroup) home.findViewById(R.id.rg_owner_property_slide_icon)).getChildCount());
-		AppDriver.pass(1000);
+		pass(1000);
 		assertEquals("", text(home, R.id.tv_owner_property_broadcast_content));
 	}
 }

@@ -1,8 +1,11 @@
 package com.calvera.yitai.property;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
 import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.open;
 import static com.calvera.yitai.AppDriver.pass;
+import static com.calvera.yitai.AppDriver.row;
 import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.type;
 import static com.calvera.yitai.AppDriver.waitFor;
@@ -10,20 +13,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.calvera.yitai.AppDriver;
-import com.calvera.yitai.activity.LoginActivity;
-import com.calvera.yitai.activity.MainActivity;
 import com.calvera.yitai.activity.OwnerPropertyActivity;
 import com.calvera.yitai.activity.OwnerPropertyAdsActivity;
 import com.calvera.yitai.activity.OwnerPropertyAdsDetailActivity;
@@ -32,10 +27,8 @@ import com.calvera.yitai.activity.OwnerPropertyBusinessDetailActivity;
 import com.calvera.yitai.activity.OwnerPropertyBusinessGoodsActivity;
 import com.calvera.yitai.activity.OwnerPropertyGoodsActivity;
 import com.calvera.yitai.activity.OwnerPropertyGoodsDetailActivity;
-import com.calvera.yitai.lib.ZListView;
 import com.calvera.yitaiowner.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,49 +36,18 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import stubserver.StubServer;
-
 /** The owner's community commerce (issue 10, jobs J1 to J11), run from SplashActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerCommerceTest {
 
-	private StubServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = AppDriver.server();
-	}
+	static final int ADS = R.id.lv_owner_property_ads_content, SHOPS = R.id.lv_owner_property_business_content;
+	static final int GOODS = R.id.lv_owner_property_goods_content, SHOP_GOODS = R.id.lv_owner_property_business_goods_content;
 
 	/** Splash, log in as owner1, wait for the owner's houses, tap the community-commerce tile. */
-	static OwnerPropertyActivity home() {
-		AppDriver.start();
-		LoginActivity login = next(LoginActivity.class);
-		type(login, R.id.et_login_user_name, AppDriver.OWNER);
-		type(login, R.id.et_login_user_password, AppDriver.PASSWORD);
-		click(login, R.id.btn_login);
-		final MainActivity main = next(MainActivity.class);
-		waitFor(() -> text(main, R.id.tv_owner_main_user_name).length() > 0);
-		click(main, R.id.iv_owner_main_community_ommerce);
-		OwnerPropertyActivity home = next(OwnerPropertyActivity.class);
+	static OwnerPropertyActivity home() throws Exception {
+		OwnerPropertyActivity home = open(AppDriver.OWNER, false, R.id.iv_owner_main_community_ommerce, OwnerPropertyActivity.class);
 		waitFor(() -> ((RadioGroup) home.findViewById(R.id.rg_owner_property_slide_icon)).getChildCount() > 0);
 		return home;
-	}
-
-	static ListAdapter adapter(ListView list) {
-		ListAdapter a = list.getAdapter();
-		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
-	}
-
-	static View row(ListView list, int position) {
-		return adapter(list).getView(position, null, list);
-	}
-
-	static String rowText(ListView list, int position, int id) {
-		return ((TextView) row(list, position).findViewById(id)).getText().toString();
-	}
-
-	static ListView list(Activity a, int id) {
-		return (ListView) a.findViewById(id);
 	}
 
 	static String time(String ctime) {
@@ -122,21 +84,20 @@ public class OwnerCommerceTest {
 		OwnerPropertyActivity home = home();
 		click(home, R.id.ll_owner_property_ads);
 		final OwnerPropertyAdsActivity ads = next(OwnerPropertyAdsActivity.class);
-		final ZListView list = (ZListView) ads.findViewById(R.id.lv_owner_property_ads_content);
-		waitFor(() -> adapter(list).getCount() == 10);
-		assertEquals("社区广告12", rowText(list, 0, R.id.tv_item_list_property_notice_title));
-		assertEquals(time(server.find("property_ads", "id", "12").getString("ctime")),
-				rowText(list, 0, R.id.tv_item_list_property_notice_time));
+		waitFor(() -> count(ads, ADS) == 10);
+		assertEquals("社区广告12", text(row(ads, ADS, 0), R.id.tv_item_list_property_notice_title));
+		assertEquals(time(AppDriver.server().find("property_ads", "id", "12").getString("ctime")),
+				text(row(ads, ADS, 0), R.id.tv_item_list_property_notice_time));
 
 		ads.onLoadMore();
 		pass(1000);
-		waitFor(() -> adapter(list).getCount() == 12);
-		assertEquals("社区广告1", rowText(list, 11, R.id.tv_item_list_property_notice_title));
+		waitFor(() -> count(ads, ADS) == 12);
+		assertEquals("社区广告1", text(row(ads, ADS, 11), R.id.tv_item_list_property_notice_title));
 		ads.onLoadMore();
 		pass(1000);
-		assertEquals(12, adapter(list).getCount());
+		assertEquals(12, count(ads, ADS));
 
-		row(list, 1).findViewById(R.id.rl_item_list_property_notice_background).performClick();
+		row(ads, ADS, 1).findViewById(R.id.rl_item_list_property_notice_background).performClick();
 		final OwnerPropertyAdsDetailActivity ad = next(OwnerPropertyAdsDetailActivity.class);
 		waitFor(() -> text(ad, R.id.tv_owner_property_ads_detail_title).length() > 0);
 		assertEquals("社区广告11", text(ad, R.id.tv_owner_property_ads_detail_title));
@@ -149,27 +110,26 @@ public class OwnerCommerceTest {
 		OwnerPropertyActivity home = home();
 		click(home, R.id.ll_owner_property_business);
 		final OwnerPropertyBusinessActivity shops = next(OwnerPropertyBusinessActivity.class);
-		final ListView list = list(shops, R.id.lv_owner_property_business_content);
 		final Spinner types = (Spinner) shops.findViewById(R.id.spinner_type);
-		waitFor(() -> adapter(list).getCount() == 4 && types.getCount() == 4);
-		assertEquals("翠湖小厨", rowText(list, 0, R.id.tv_owner_property_business_name));
-		assertEquals("餐饮", rowText(list, 0, R.id.tv_owner_property_business_type));
-		assertEquals("020-81110001", rowText(list, 0, R.id.tv_owner_property_business_mobile));
+		waitFor(() -> count(shops, SHOPS) == 4 && types.getCount() == 4);
+		assertEquals("翠湖小厨", text(row(shops, SHOPS, 0), R.id.tv_owner_property_business_name));
+		assertEquals("餐饮", text(row(shops, SHOPS, 0), R.id.tv_owner_property_business_type));
+		assertEquals("020-81110001", text(row(shops, SHOPS, 0), R.id.tv_owner_property_business_mobile));
 
 		type(shops, R.id.et_name, "超市");
 		click(shops, R.id.tv_search);
-		waitFor(() -> adapter(list).getCount() == 1);
-		assertEquals("便民超市", rowText(list, 0, R.id.tv_owner_property_business_name));
+		waitFor(() -> count(shops, SHOPS) == 1);
+		assertEquals("便民超市", text(row(shops, SHOPS, 0), R.id.tv_owner_property_business_name));
 
 		type(shops, R.id.et_name, "");
 		types.setSelection(1);
 		click(shops, R.id.tv_search);
-		waitFor(() -> adapter(list).getCount() == 2);
-		assertEquals("面点王", rowText(list, 1, R.id.tv_owner_property_business_name));
+		waitFor(() -> count(shops, SHOPS) == 2);
+		assertEquals("面点王", text(row(shops, SHOPS, 1), R.id.tv_owner_property_business_name));
 
 		types.setSelection(0);
 		click(shops, R.id.tv_search);
-		waitFor(() -> adapter(list).getCount() == 4);
+		waitFor(() -> count(shops, SHOPS) == 4);
 	}
 
 	/** J8, J9, J11: a merchant's detail dials its number and lists its goods; a good opens its detail; a merchant without goods shows an empty shop. */
@@ -178,10 +138,9 @@ public class OwnerCommerceTest {
 		OwnerPropertyActivity home = home();
 		click(home, R.id.ll_owner_property_business);
 		OwnerPropertyBusinessActivity shops = next(OwnerPropertyBusinessActivity.class);
-		final ListView list = list(shops, R.id.lv_owner_property_business_content);
-		waitFor(() -> adapter(list).getCount() == 4);
+		waitFor(() -> count(shops, SHOPS) == 4);
 
-		row(list, 0).findViewById(R.id.rl_owner_property_business_background).performClick();
+		row(shops, SHOPS, 0).findViewById(R.id.rl_owner_property_business_background).performClick();
 		final OwnerPropertyBusinessDetailActivity shop = next(OwnerPropertyBusinessDetailActivity.class);
 		waitFor(() -> text(shop, R.id.tv_owner_property_business_detail_name).length() > 0);
 		assertEquals("翠湖小厨", text(shop, R.id.tv_owner_property_business_detail_name));
@@ -194,23 +153,22 @@ public class OwnerCommerceTest {
 		click(shop, R.id.tv_owner_property_business_detail_gointo);
 		OwnerPropertyBusinessGoodsActivity goods = next(OwnerPropertyBusinessGoodsActivity.class);
 		assertEquals("翠湖小厨", text(goods, R.id.tv_owner_property_business_goods_title_text));
-		ListView goodsList = list(goods, R.id.lv_owner_property_business_goods_content);
-		assertEquals(2, adapter(goodsList).getCount());
-		assertEquals("鱼香肉丝", rowText(goodsList, 1, R.id.tv_owner_property_goods_name));
+		assertEquals(2, count(goods, SHOP_GOODS));
+		assertEquals("鱼香肉丝", text(row(goods, SHOP_GOODS, 1), R.id.tv_owner_property_goods_name));
 
-		row(goodsList, 1).findViewById(R.id.rl_owner_property_goods_background).performClick();
+		row(goods, SHOP_GOODS, 1).findViewById(R.id.rl_owner_property_goods_background).performClick();
 		final OwnerPropertyGoodsDetailActivity good = next(OwnerPropertyGoodsDetailActivity.class);
 		waitFor(() -> text(good, R.id.tv_owner_property_goods_detail_name).length() > 0);
 		assertEquals("鱼香肉丝", text(good, R.id.tv_owner_property_goods_detail_name));
 		assertEquals("翠湖小厨", text(good, R.id.tv_owner_property_goods_detail_business_name));
 		assertEquals("翠湖花园1栋商铺101", text(good, R.id.tv_owner_property_goods_detail_business_address));
 
-		row(list, 3).findViewById(R.id.rl_owner_property_business_background).performClick();
+		row(shops, SHOPS, 3).findViewById(R.id.rl_owner_property_business_background).performClick();
 		final OwnerPropertyBusinessDetailActivity empty = next(OwnerPropertyBusinessDetailActivity.class);
 		waitFor(() -> "面点王".equals(text(empty, R.id.tv_owner_property_business_detail_name)));
 		click(empty, R.id.tv_owner_property_business_detail_gointo);
 		OwnerPropertyBusinessGoodsActivity none = next(OwnerPropertyBusinessGoodsActivity.class);
-		assertEquals(0, adapter(list(none, R.id.lv_owner_property_business_goods_content)).getCount());
+		assertEquals(0, count(none, SHOP_GOODS));
 	}
 
 	/** J10, J11: the recommended goods of the owner's merchants; a row opens the good with its merchant. */
@@ -219,11 +177,10 @@ public class OwnerCommerceTest {
 		OwnerPropertyActivity home = home();
 		click(home, R.id.ll_owner_property_goods);
 		OwnerPropertyGoodsActivity goods = next(OwnerPropertyGoodsActivity.class);
-		final ListView list = list(goods, R.id.lv_owner_property_goods_content);
-		waitFor(() -> adapter(list).getCount() == 3);
-		assertEquals("鲜牛奶", rowText(list, 1, R.id.tv_owner_property_goods_name));
+		waitFor(() -> count(goods, GOODS) == 3);
+		assertEquals("鲜牛奶", text(row(goods, GOODS, 1), R.id.tv_owner_property_goods_name));
 
-		row(list, 1).findViewById(R.id.rl_owner_property_goods_background).performClick();
+		row(goods, GOODS, 1).findViewById(R.id.rl_owner_property_goods_background).performClick();
 		final OwnerPropertyGoodsDetailActivity good = next(OwnerPropertyGoodsDetailActivity.class);
 		waitFor(() -> text(good, R.id.tv_owner_property_goods_detail_name).length() > 0);
 		assertEquals("鲜牛奶", text(good, R.id.tv_owner_property_goods_detail_name));

@@ -1,11 +1,12 @@
 package com.calvera.yitai.repair;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
 import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.open;
+import static com.calvera.yitai.AppDriver.row;
 import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.repair.Steps.count;
-import static com.calvera.yitai.repair.Steps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.RepairHistoryActivity;
 import com.calvera.yitai.activity.RepairHistoryDetailActivity;
 import com.calvera.yitaiowner.R;
@@ -29,32 +31,32 @@ public class RepairHistoryTest {
 
 	@Test
 	public void managerSeesEachStatusTabAndDials() throws Exception {
-		RepairHistoryActivity h = Steps.open(true, R.id.iv_main_repair_history, RepairHistoryActivity.class);
+		RepairHistoryActivity h = open(AppDriver.MANAGER, true, R.id.iv_main_repair_history, RepairHistoryActivity.class);
 		waitFor(() -> count(h, OWNER_LIST) == 2);
 		View first = row(h, OWNER_LIST, 0);
-		assertEquals("WX20244", Steps.text(first, R.id.tv_item_list_repair_history_dispatch_num));
-		assertEquals("卫生间下水道堵塞", Steps.text(first, R.id.tv_item_list_repair_history_repair_describle));
-		assertEquals("疏通下水道,电路跳闸", Steps.text(first, R.id.tv_item_list_repair_history_repair_type));
+		assertEquals("WX20244", text(first, R.id.tv_item_list_repair_history_dispatch_num));
+		assertEquals("卫生间下水道堵塞", text(first, R.id.tv_item_list_repair_history_repair_describle));
+		assertEquals("疏通下水道,电路跳闸", text(first, R.id.tv_item_list_repair_history_repair_type));
 		first.findViewById(R.id.iv_item_list_repair_history_call).performClick();
 		Intent dial = shadowOf(h).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:13900000002", dial.getData().toString());
 
 		click(h, R.id.ll_repair_history_doing);
-		waitFor(() -> count(h, OWNER_LIST) == 1 && Steps.text(row(h, OWNER_LIST, 0), R.id.tv_item_list_repair_history_house_resource)
+		waitFor(() -> count(h, OWNER_LIST) == 1 && text(row(h, OWNER_LIST, 0), R.id.tv_item_list_repair_history_house_resource)
 				.equals("金桂苑A栋1单元1层101"));
 		click(h, R.id.tv_repair_history_public);
 		waitFor(() -> count(h, PUBLIC_LIST) == 2);
-		assertEquals("小区东门路灯不亮，草坪枯黄", Steps.text(row(h, PUBLIC_LIST, 0), R.id.tv_item_list_repair_history_repair_describle));
-		assertEquals("翠湖花园1栋1单元2层", Steps.text(row(h, PUBLIC_LIST, 1), R.id.tv_item_list_repair_history_house_resource));
+		assertEquals("小区东门路灯不亮，草坪枯黄", text(row(h, PUBLIC_LIST, 0), R.id.tv_item_list_repair_history_repair_describle));
+		assertEquals("翠湖花园1栋1单元2层", text(row(h, PUBLIC_LIST, 1), R.id.tv_item_list_repair_history_house_resource));
 		click(h, R.id.ll_repair_history_public_doing);
 		waitFor(() -> count(h, PUBLIC_LIST) == 1);
-		assertEquals("A栋电梯异响", Steps.text(row(h, PUBLIC_LIST, 0), R.id.tv_item_list_repair_history_repair_describle));
+		assertEquals("A栋电梯异响", text(row(h, PUBLIC_LIST, 0), R.id.tv_item_list_repair_history_repair_describle));
 	}
 
 	@Test
 	public void managerOpensOwnerRepairDetailWithTwoWorkers() throws Exception {
-		RepairHistoryActivity h = Steps.open(true, R.id.iv_main_repair_history, RepairHistoryActivity.class);
+		RepairHistoryActivity h = open(AppDriver.MANAGER, true, R.id.iv_main_repair_history, RepairHistoryActivity.class);
 		waitFor(() -> count(h, OWNER_LIST) == 2);
 		click(h, R.id.ll_repair_history_doing);
 		waitFor(() -> count(h, OWNER_LIST) == 1);
@@ -75,12 +77,12 @@ public class RepairHistoryTest {
 
 	@Test
 	public void ownerOpensPublicRepairDetail() throws Exception {
-		RepairHistoryActivity h = Steps.open(false, R.id.iv_owner_main_repair_history, RepairHistoryActivity.class);
+		RepairHistoryActivity h = open(AppDriver.OWNER, false, R.id.iv_owner_main_repair_history, RepairHistoryActivity.class);
 		waitFor(() -> count(h, OWNER_LIST) == 2);
 		click(h, R.id.tv_repair_history_public);
 		waitFor(() -> count(h, PUBLIC_LIST) == 1);
 		click(h, R.id.ll_repair_history_public_done);
-		waitFor(() -> count(h, PUBLIC_LIST) == 1 && Steps.text(row(h, PUBLIC_LIST, 0), R.id.tv_item_list_repair_history_repair_describle)
+		waitFor(() -> count(h, PUBLIC_LIST) == 1 && text(row(h, PUBLIC_LIST, 0), R.id.tv_item_list_repair_history_repair_describle)
 				.equals("2栋楼前路灯闪烁"));
 		row(h, PUBLIC_LIST, 0).findViewById(R.id.rl_item_list_repair_history).performClick();
 		RepairHistoryDetailActivity d = next(RepairHistoryDetailActivity.class);

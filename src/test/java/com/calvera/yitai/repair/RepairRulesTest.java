@@ -1,14 +1,17 @@
 package com.calvera.yitai.repair;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.login;
 import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.open;
 import static com.calvera.yitai.AppDriver.pass;
+import static com.calvera.yitai.AppDriver.row;
 import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.type;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.repair.Steps.count;
-import static com.calvera.yitai.repair.Steps.dialogClick;
 import static com.calvera.yitai.repair.Steps.pick;
 import static com.calvera.yitai.repair.Steps.tapForDialog;
 import static com.calvera.yitai.repair.Steps.tick;
@@ -17,6 +20,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.MainActivity;
 import com.calvera.yitai.activity.OwnerRepairActivity;
 import com.calvera.yitai.activity.RepairActivity;
@@ -44,7 +48,7 @@ public class RepairRulesTest {
 
 	@Test
 	public void ownerFormsRefuseMissingInputInOrder() throws Exception {
-		OwnerRepairActivity a = Steps.open(false, R.id.iv_owner_main_repair, OwnerRepairActivity.class);
+		OwnerRepairActivity a = open(AppDriver.OWNER, false, R.id.iv_owner_main_repair, OwnerRepairActivity.class);
 		click(a, R.id.rl_owner_repair_owner_submit);
 		assertEquals("请选择报修类别", toast());
 		tapForDialog(a, R.id.rl_owner_repair_no_money_type, R.id.elv_dialog_repair_type);
@@ -75,7 +79,7 @@ public class RepairRulesTest {
 
 	@Test
 	public void managerFormRefusesEmptyName() throws Exception {
-		RepairActivity a = Steps.open(true, R.id.iv_main_repair, RepairActivity.class);
+		RepairActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_repair, RepairActivity.class);
 		type(a, R.id.et_repair_name, "");
 		click(a, R.id.rl_repair_submit);
 		assertEquals("请填写报修人姓名", toast());
@@ -83,8 +87,8 @@ public class RepairRulesTest {
 
 	@Test
 	public void ownerHistoryLoadsMoreWhileTotDiffersAndRefreshRestarts() throws Exception {
-		MainActivity main = Steps.login(false);
-		JSONArray rows = Steps.server.table("repair_house");
+		MainActivity main = login(AppDriver.OWNER, false);
+		JSONArray rows = AppDriver.server().table("repair_house");
 		for (int i = 0; i < 11; i++) {
 			rows.put(new JSONObject(rows.getJSONObject(3).toString()).put("id", String.valueOf(100 + i)).put("detail", "漏水" + i));
 		}
@@ -94,7 +98,7 @@ public class RepairRulesTest {
 		h.onLoadMore();
 		pass(1100);
 		waitFor(() -> count(h, LIST) == 13);
-		assertEquals("卧室墙面渗水", Steps.text(Steps.row(h, LIST, 12), R.id.tv_item_list_repair_history_repair_describle));
+		assertEquals("卧室墙面渗水", text(row(h, LIST, 12), R.id.tv_item_list_repair_history_repair_describle));
 		h.onLoadMore();
 		pass(1100);
 		assertEquals(13, count(h, LIST));

@@ -1,13 +1,17 @@
 package com.calvera.yitai.repair;
 
 import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
+import static com.calvera.yitai.AppDriver.dialog;
+import static com.calvera.yitai.AppDriver.dialogClick;
+import static com.calvera.yitai.AppDriver.login;
 import static com.calvera.yitai.AppDriver.next;
+import static com.calvera.yitai.AppDriver.open;
+import static com.calvera.yitai.AppDriver.row;
 import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.type;
 import static com.calvera.yitai.AppDriver.waitFor;
-import static com.calvera.yitai.repair.Steps.confirm;
-import static com.calvera.yitai.repair.Steps.dialogClick;
 import static com.calvera.yitai.repair.Steps.pick;
 import static com.calvera.yitai.repair.Steps.tapForDialog;
 import static com.calvera.yitai.repair.Steps.tick;
@@ -16,6 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.MainActivity;
 import com.calvera.yitai.activity.OwnerRepairActivity;
 import com.calvera.yitai.activity.RepairActivity;
@@ -35,12 +40,12 @@ public class ReportRepairTest {
 
 	@Test
 	public void ownerReportsRepairOfOwnHouse() throws Exception {
-		MainActivity main = Steps.login(false);
+		MainActivity main = login(AppDriver.OWNER, false);
 		click(main, R.id.iv_owner_main_repair);
 		OwnerRepairActivity a = next(OwnerRepairActivity.class);
 		assertEquals("赵业主", text(a, R.id.et_owner_owner_name));
-		View house = Steps.row(a, R.id.lv_owner_repair_house_resource, 0);
-		assertEquals("翠湖花园1栋2单元3层302号", Steps.text(house, R.id.rb_item_list_owner_house_resource));
+		View house = row(a, R.id.lv_owner_repair_house_resource, 0);
+		assertEquals("翠湖花园1栋2单元3层302号", text(house, R.id.rb_item_list_owner_house_resource));
 		house.findViewById(R.id.rb_item_list_owner_house_resource).performClick();
 
 		tapForDialog(a, R.id.rl_owner_repair_money_type, R.id.elv_dialog_repair_type);
@@ -49,7 +54,7 @@ public class ReportRepairTest {
 		dialogClick(R.id.iv_repair_type_finish);
 		assertEquals("更换水龙头,更换门锁", text(a, R.id.iv_owner_repair_owner_money_type_content));
 		tapForDialog(a, R.id.rl_owner_repair_no_money_type, R.id.elv_dialog_repair_type);
-		assertEquals(3, ((android.widget.ExpandableListView) Steps.dialog().findViewById(R.id.elv_dialog_repair_type))
+		assertEquals(3, ((android.widget.ExpandableListView) dialog().findViewById(R.id.elv_dialog_repair_type))
 				.getExpandableListAdapter().getGroupCount());
 		tick(0, 1);
 		tick(2, 0);
@@ -57,22 +62,22 @@ public class ReportRepairTest {
 		assertEquals("电路跳闸,门禁卡失灵", text(a, R.id.iv_owner_repair_owner_no_money_type_content));
 		type(a, R.id.et_owner_repair_owner_describe_content, "客厅插座没电");
 		click(a, R.id.rl_owner_repair_owner_submit);
-		confirm();
+		dialogClick(R.id.btn_dialog_common_exit_done);
 		waitFor(a::isFinishing);
 		assertEquals("报修成功！", toast());
 
 		click(main, R.id.iv_owner_main_repair_history);
 		RepairHistoryActivity h = next(RepairHistoryActivity.class);
-		waitFor(() -> Steps.count(h, R.id.lv_repair_history_owner) == 3);
-		View first = Steps.row(h, R.id.lv_repair_history_owner, 0);
-		assertEquals("客厅插座没电", Steps.text(first, R.id.tv_item_list_repair_history_repair_describle));
-		assertEquals("更换水龙头,更换门锁,电路跳闸,门禁卡失灵", Steps.text(first, R.id.tv_item_list_repair_history_repair_type));
-		assertEquals("翠湖花园1栋2单元3层302", Steps.text(first, R.id.tv_item_list_repair_history_house_resource));
+		waitFor(() -> count(h, R.id.lv_repair_history_owner) == 3);
+		View first = row(h, R.id.lv_repair_history_owner, 0);
+		assertEquals("客厅插座没电", text(first, R.id.tv_item_list_repair_history_repair_describle));
+		assertEquals("更换水龙头,更换门锁,电路跳闸,门禁卡失灵", text(first, R.id.tv_item_list_repair_history_repair_type));
+		assertEquals("翠湖花园1栋2单元3层302", text(first, R.id.tv_item_list_repair_history_house_resource));
 	}
 
 	@Test
 	public void ownerReportsPublicRepair() throws Exception {
-		OwnerRepairActivity a = Steps.open(false, R.id.iv_owner_main_repair, OwnerRepairActivity.class);
+		OwnerRepairActivity a = open(AppDriver.OWNER, false, R.id.iv_owner_main_repair, OwnerRepairActivity.class);
 		click(a, R.id.tv_owner_repair_public);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.sv_owner_repair_public).getVisibility());
 		tapForDialog(a, R.id.rl_owner_repair_project, PICK);
@@ -88,11 +93,11 @@ public class ReportRepairTest {
 		assertEquals("电梯故障,绿化养护", text(a, R.id.iv_owner_repair_type_content));
 		type(a, R.id.et_owner_repair_describe_content, "2栋电梯按钮失灵");
 		click(a, R.id.rl_owner_repair_submit);
-		confirm();
+		dialogClick(R.id.btn_dialog_common_exit_done);
 		waitFor(a::isFinishing);
 		assertEquals("报修成功！", toast());
 
-		JSONObject added = Steps.server.find("repair_public", "repair_detail", "2栋电梯按钮失灵");
+		JSONObject added = AppDriver.server().find("repair_public", "repair_detail", "2栋电梯按钮失灵");
 		assertEquals("owner:1 1 2 1 6 31,33 1", added.getString("reporter") + " " + added.getString("estate_id") + " "
 				+ added.getString("block") + " " + added.getString("unit") + " " + added.getString("layer") + " "
 				+ added.getString("cls") + " " + added.getString("kb"));
@@ -100,7 +105,7 @@ public class ReportRepairTest {
 
 	@Test
 	public void managerReportsPublicRepair() throws Exception {
-		MainActivity main = Steps.login(true);
+		MainActivity main = login(AppDriver.MANAGER, true);
 		click(main, R.id.iv_main_repair);
 		RepairActivity a = next(RepairActivity.class);
 		assertEquals("张三", text(a, R.id.et_repair_name));
@@ -121,21 +126,21 @@ public class ReportRepairTest {
 				java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		type(a, R.id.et_repair_photo_upload, photo.getPath());
 		click(a, R.id.rl_repair_submit);
-		confirm();
+		dialogClick(R.id.btn_dialog_common_exit_done);
 		waitFor(a::isFinishing);
 		assertEquals("报修成功！", toast());
 
 		click(main, R.id.iv_main_repair_history);
 		RepairHistoryActivity h = next(RepairHistoryActivity.class);
-		waitFor(() -> Steps.count(h, R.id.lv_repair_history_owner) == 2);
+		waitFor(() -> count(h, R.id.lv_repair_history_owner) == 2);
 		click(h, R.id.tv_repair_history_public);
-		waitFor(() -> Steps.count(h, R.id.lv_repair_history_public) == 3);
-		View first = Steps.row(h, R.id.lv_repair_history_public, 0);
-		assertEquals("B栋门口路灯不亮", Steps.text(first, R.id.tv_item_list_repair_history_repair_describle));
-		assertEquals("金桂苑B栋1单元3层", Steps.text(first, R.id.tv_item_list_repair_history_house_resource));
-		assertEquals("路灯损坏,绿化养护", Steps.text(first, R.id.tv_item_list_repair_history_repair_type));
-		assertTrue(Steps.text(first, R.id.tv_item_list_repair_history_dispatch_num).startsWith("GGWX20"));
-		String pic = Steps.server.find("repair_public", "repair_detail", "B栋门口路灯不亮").getString("pic");
+		waitFor(() -> count(h, R.id.lv_repair_history_public) == 3);
+		View first = row(h, R.id.lv_repair_history_public, 0);
+		assertEquals("B栋门口路灯不亮", text(first, R.id.tv_item_list_repair_history_repair_describle));
+		assertEquals("金桂苑B栋1单元3层", text(first, R.id.tv_item_list_repair_history_house_resource));
+		assertEquals("路灯损坏,绿化养护", text(first, R.id.tv_item_list_repair_history_repair_type));
+		assertTrue(text(first, R.id.tv_item_list_repair_history_dispatch_num).startsWith("GGWX20"));
+		String pic = AppDriver.server().find("repair_public", "repair_detail", "B栋门口路灯不亮").getString("pic");
 		assertTrue(pic, pic.startsWith("{base}files/") && pic.endsWith(photo.getName()));
 	}
 
