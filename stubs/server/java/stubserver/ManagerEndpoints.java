@@ -70,7 +70,7 @@ final class ManagerEndpoints {
 	static JSONObject repair(StubServer s, StubServer.Req r) throws Exception {
 		boolean house = "o".equals(r.get("owner_public"));
 		JSONObject x = s.find(house ? "repair_house" : "repair_public", "id", r.get("id"));
-		if (!RepairEndpoints.estates(s, r).contains(estateOf(s, x, house))) {
+		if (!RepairEndpoints.estates(r).contains(estateOf(s, x, house))) {
 			throw new StubServer.Fail(StubServer.NOT_FOUND);
 		}
 		return x;
@@ -93,7 +93,7 @@ final class ManagerEndpoints {
 	static Object taskList(StubServer s, StubServer.Req r) throws Exception {
 		final String type = r.get("type");
 		final String key = "processing".equals(type) ? "st_2_time" : "done".equals(type) ? "st_3_time" : "st_0_time";
-		Set<String> estates = RepairEndpoints.estates(s, r);
+		Set<String> estates = RepairEndpoints.estates(r);
 		List<JSONObject> rows = new ArrayList<JSONObject>();
 		for (String table : new String[] {"repair_house", "repair_public"}) {
 			boolean house = "repair_house".equals(table);
@@ -168,7 +168,7 @@ final class ManagerEndpoints {
 
 	/** The estates counted: the one asked for (estate_id, if not 0), else all of the manager's. */
 	static List<String> chosen(StubServer s, StubServer.Req r) throws Exception {
-		Set<String> mine = RepairEndpoints.estates(s, r);
+		Set<String> mine = RepairEndpoints.estates(r);
 		String id = r.opt("estate_id", "0");
 		if ("0".equals(id)) {
 			return new ArrayList<String>(mine);

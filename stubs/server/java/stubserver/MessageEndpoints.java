@@ -96,16 +96,7 @@ final class MessageEndpoints {
 			return StubServer.paged(out, r);
 		});
 		s.route("manager/notice_detail", r -> detail(notice(s, r, "1"), true));
-		s.route("manager/ads", r -> {
-			JSONArray rows = PropertyEndpoints.ads(s, r, null), out = new JSONArray();
-			for (int i = 0; i < rows.length(); i++) {
-				JSONObject a = rows.getJSONObject(i);
-				out.put(new JSONObject().put("id", a.getString("id")).put("title", a.getString("title"))
-						.put("content", a.getString("content")).put("estate_ids", a.getString("estate_ids"))
-						.put("ctime", a.getString("ctime")).put("admin_view", a.getString("admin_view")));
-			}
-			return StubServer.paged(out, r);
-		});
+		s.route("manager/ads", PropertyEndpoints.adList(s));
 		s.route("manager/ad_detail", r -> {
 			JSONObject a = s.find("property_ads", "id", r.get("id"));
 			if (PropertyEndpoints.firstShared(r, a.getString("estate_ids")).length() == 0) {

@@ -15,7 +15,7 @@ final class OwnerServiceEndpoints {
 	static void register(final StubServer s) {
 		// complaints, oldest first as the app appends new ones at the end
 		s.route("owner/complaints", r -> {
-			JSONArray mine = ascending(s.select("complaints", c -> c.getString("oid").equals(r.account.getString("id"))));
+			JSONArray mine = StubServer.ascending(s.select("complaints", c -> c.getString("oid").equals(r.account.getString("id"))));
 			JSONArray rows = new JSONArray();
 			for (int i = 0; i < mine.length(); i++) {
 				rows.put(complaint(s, mine.getJSONObject(i)));
@@ -54,7 +54,7 @@ final class OwnerServiceEndpoints {
 		// suggestions (category 1) and opinions (category 2)
 		s.route("owner/guest_book", r -> {
 			final String category = r.get("category");
-			JSONArray rows = ascending(s.select("guest_books", g -> g.getString("oid").equals(r.account.getString("id"))
+			JSONArray rows = StubServer.ascending(s.select("guest_books", g -> g.getString("oid").equals(r.account.getString("id"))
 					&& g.getString("category").equals(category)));
 			return new JSONObject().put("datas", rows.length() == 0 ? "false" : rows);
 		});
@@ -163,13 +163,5 @@ final class OwnerServiceEndpoints {
 			return "3";
 		}
 		return paid.signum() == 0 ? "0" : paid.compareTo(due) < 0 ? "1" : "2";
-	}
-
-	static JSONArray ascending(JSONArray newestFirst) throws Exception {
-		JSONArray out = new JSONArray();
-		for (int i = newestFirst.length() - 1; i >= 0; i--) {
-			out.put(newestFirst.get(i));
-		}
-		return out;
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Set;
 final class PropertyEndpoints {
 
 	static void register(final StubServer s) {
-		s.route("owner/get_merchant_type", r -> ascending(s.select("property_merchant_types", null)));
+		s.route("owner/get_merchant_type", r -> StubServer.ascending(s.select("property_merchant_types", null)));
 		s.route("owner/merchants", r -> {
 			final String type = r.opt("merchant_type_id", null), name = r.opt("merchant_name_like", null);
 			JSONArray rows = merchants(s, r, m -> (type == null || type.equals(m.optString("business_type_id")))
@@ -48,16 +48,7 @@ final class PropertyEndpoints {
 					.put("business_name", m.getString("business_name")).put("addr", m.getString("addr"))
 					.put("pic", g.getString("pic"));
 		});
-		s.route("owner/ads", r -> {
-			JSONArray rows = ads(s, r, null), out = new JSONArray();
-			for (int i = 0; i < rows.length(); i++) {
-				JSONObject a = rows.getJSONObject(i);
-				out.put(new JSONObject().put("id", a.getString("id")).put("title", a.getString("title"))
-						.put("content", a.getString("content")).put("estate_ids", a.getString("estate_ids"))
-						.put("ctime", a.getString("ctime")).put("admin_view", a.getString("admin_view")));
-			}
-			return StubServer.paged(out, r);
-		});
+		s.route("owner/ads", adList(s));
 		s.route("owner/get_tuijian_ads", r -> {
 			JSONArray rows = ads(s, r, a -> "1".equals(a.optString("tuijian"))), out = new JSONArray();
 			for (int i = 0; i < rows.length(); i++) {
@@ -76,25 +67,23 @@ final class PropertyEndpoints {
 		});
 	}
 
-	/** The estates whose merchants and ads the caller sees: an owner's houses' estates, a manager's estate_ids. */
-	static Set<String> estates(StubServer.Req r) throws Exception {
-		Set<String> out = new HashSet<String>();
-		JSONArray houses = r.account.optJSONArray("houses");
-		if (houses != null) {
-			for (int i = 0; i < houses.length(); i++) {
-				out.add(houses.getJSONObject(i).optString("estate_id"));
+	/** A page of the ads of the caller's estates {id, title, content, estate_ids, ctime, admin_view}, for owners and managers alike. */
+	static StubServer.Handler adList(final StubServer s) {
+		return r -> {
+			JSONArray rows = ads(s, r, null), out = new JSONArray();
+			for (int i = 0; i < rows.length(); i++) {
+				JSONObject a = rows.getJSONObject(i);
+				out.put(new JSONObject().put("id", a.getString("id")).put("title", a.getString("title"))
+						.put("content", a.getString("content")).put("estate_ids", a.getString("estate_ids"))
+						.put("ctime", a.getString("ctime")).put("admin_view", a.getString("admin_view")));
 			}
-		} else {
-			for (String id : r.account.optString("estate_ids").split(",")) {
-				out.add(id.trim());
-			}
-		}
-		return out;
+			return StubServer.paged(out, r);
+		};
 	}
 
 	/** The first of a comma list of estate ids that the caller sees, or "" when none. */
 	static String firstShared(StubServer.Req r, String estateIds) throws Exception {
-		Set<String> mine = estates(r);
+		Set<String> mine = RepairEndpoints.estates(r);
 		for (String id : estateIds.split(",")) {
 			if (mine.contains(id.trim())) {
 				return id.trim();
@@ -104,7 +93,7 @@ final class PropertyEndpoints {
 	}
 
 	static JSONObject visible(StubServer s, StubServer.Req r, JSONObject merchant) throws Exception {
-		if (!"1".equals(merchant.optString("st")) || !estates(r).contains(merchant.optString("estate_id"))) {
+		if (!"1".equals(merchant.optString("st")) || !RepairEndpoints.estates(r).contains(merchant.optString("estate_id"))) {
 			throw new StubServer.Fail(StubServer.NOT_FOUND);
 		}
 		return merchant;
@@ -112,8 +101,8 @@ final class PropertyEndpoints {
 
 	/** The open merchants of the caller's estates that keep says yes to, in the order they were added. */
 	static JSONArray merchants(final StubServer s, final StubServer.Req r, final StubServer.Filter keep) throws Exception {
-		final Set<String> mine = estates(r);
-		return ascending(s.select("property_merchants", m -> "1".equals(m.optString("st"))
+		final Set<String> mine = RepairEndpoints.estates(r);
+		return StubServer.ascending(s.select("property_merchants", m -> "1".equals(m.optString("st"))
 				&& mine.contains(m.optString("estate_id")) && keep.keep(m)));
 	}
 
@@ -124,7 +113,7 @@ final class PropertyEndpoints {
 		for (int i = 0; i < open.length(); i++) {
 			shops.add(open.getJSONObject(i).getString("id"));
 		}
-		JSONArray rows = ascending(s.select("property_goods", g -> shops.contains(g.optString("business_id")) && keep.keep(g)));
+		JSONArray rows = StubServer.ascending(s.select("property_goods", g -> shops.contains(g.optString("business_id")) && keep.keep(g)));
 		JSONArray out = new JSONArray();
 		for (int i = 0; i < rows.length(); i++) {
 			JSONObject g = rows.getJSONObject(i);
@@ -142,14 +131,5 @@ final class PropertyEndpoints {
 
 	static String typeName(StubServer s, JSONObject merchant) throws Exception {
 		return s.find("property_merchant_types", "id", merchant.optString("business_type_id")).getString("business_type_name");
-	}
-
-	/** The rows in the order of the table (select gives newest first). */
-	static JSONArray ascending(JSONArray rows) throws Exception {
-		JSONArray out = new JSONArray();
-		for (int i = rows.length() - 1; i >= 0; i--) {
-			out.put(rows.get(i));
-		}
-		return out;
 	}
 }

@@ -36,7 +36,7 @@ final class RepairEndpoints {
 		for (final String role : new String[] {"manager", "owner"}) {
 			routes.route(role + "/get_estates", r -> {
 				JSONArray out = new JSONArray();
-				for (String id : estates(s, r)) {
+				for (String id : estates(r)) {
 					JSONObject e = s.find("estates", "id", id);
 					out.put(new JSONObject().put("estate_id", id).put("estate_name", e.getString("estate_name")));
 				}
@@ -57,7 +57,7 @@ final class RepairEndpoints {
 			routes.route(role + "/get_public_repair_cls", r -> tree(s, root(s, "public")));
 			routes.route(role + "/add_public_repair", r -> {
 				String estateId = r.get("estate_id");
-				if (!estates(s, r).contains(estateId)) {
+				if (!estates(r).contains(estateId)) {
 					throw new StubServer.Fail(StubServer.NOT_FOUND);
 				}
 				s.table("repair_public").put(new JSONObject().put("id", s.newId("repair_public", "id"))
@@ -102,7 +102,7 @@ final class RepairEndpoints {
 	}
 
 	/** The estates the caller reports for and sees: a manager's estate_ids, the estates of an owner's houses. */
-	static Set<String> estates(StubServer s, StubServer.Req r) throws Exception {
+	static Set<String> estates(StubServer.Req r) throws Exception {
 		Set<String> ids = new TreeSet<String>();
 		if ("manager".equals(r.role)) {
 			for (String id : r.account.optString("estate_ids").split(",")) {
@@ -213,7 +213,7 @@ final class RepairEndpoints {
 		if ("owner".equals(r.role)) {
 			return accountId(r).equals(repair.getString("oid"));
 		}
-		return estates(s, r).contains(house(s, repair.getString("house_id")).getString("estate_id"));
+		return estates(r).contains(house(s, repair.getString("house_id")).getString("estate_id"));
 	}
 
 	static Object houseRepairs(final StubServer s, final StubServer.Req r, final String status) throws Exception {
@@ -257,7 +257,7 @@ final class RepairEndpoints {
 		if ("owner".equals(r.role)) {
 			return ("owner:" + accountId(r)).equals(repair.getString("reporter"));
 		}
-		return estates(s, r).contains(repair.getString("estate_id"));
+		return estates(r).contains(repair.getString("estate_id"));
 	}
 
 	static Object publicRepairs(final StubServer s, final StubServer.Req r, final String status) throws Exception {

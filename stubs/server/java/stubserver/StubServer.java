@@ -219,6 +219,15 @@ public final class StubServer {
 		return out;
 	}
 
+	/** The rows in the order of their table (select gives newest first). */
+	public static JSONArray ascending(JSONArray newestFirst) throws JSONException {
+		JSONArray out = new JSONArray();
+		for (int i = newestFirst.length() - 1; i >= 0; i--) {
+			out.put(newestFirst.get(i));
+		}
+		return out;
+	}
+
 	// ---- HTTP ----
 
 	private void serve(HttpExchange ex) throws IOException {
