@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.calvera.yitai.model.OptionInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class OwnerRepairTypeConfirmListener implements View.OnClickListener
@@ -19,13 +20,14 @@ class OwnerRepairTypeConfirmListener implements View.OnClickListener
 
 
     /**
-     * Collects each selected child's getIconUrl value followed by a comma, and adds its name to
-     * publicClsIds.
+     * Collects each selected child's getIconUrl value followed by a comma; on confirm their names
+     * replace this dialog's earlier ones in publicClsIds.
      */
     @Override
     public void onClick(View v)
     {
         StringBuilder sb = new StringBuilder();
+        List<String> ids = new ArrayList<String>();
         for (int i = 0; i < typeCallback.repairActivity.pendingPhotos.size(); i++)
         {
             List<OptionInfo> childrenList = typeCallback.repairActivity.pendingPhotos.get(i).getItems();
@@ -38,7 +40,7 @@ class OwnerRepairTypeConfirmListener implements View.OnClickListener
                     String cntent = childrenList.get(j).getName();
                     sb.append(id);
                     sb.append(",");
-                    typeCallback.repairActivity.publicClsIds.add(cntent);
+                    ids.add(cntent);
                 }
             }
         }
@@ -52,6 +54,11 @@ class OwnerRepairTypeConfirmListener implements View.OnClickListener
         }
         else
         {
+            for (OptionInfo o : typeCallback.repairActivity.pendingVideos)
+            {
+                typeCallback.repairActivity.publicClsIds.remove(o.getName());
+            }
+            typeCallback.repairActivity.publicClsIds.addAll(ids);
             // Drops the trailing comma, so "a,b," shows as "a,b".
             typeCallback.repairActivity.moneyTypeContent.setText(typeCallback.repairActivity.cachedProject
                     .substring(0, typeCallback.repairActivity.cachedProject.lastIndexOf(",")));

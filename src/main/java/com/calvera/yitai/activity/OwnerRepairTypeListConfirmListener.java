@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.calvera.yitai.model.OptionInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class OwnerRepairTypeListConfirmListener implements View.OnClickListener
@@ -19,13 +20,14 @@ class OwnerRepairTypeListConfirmListener implements View.OnClickListener
 
 
     /**
-     * Collects each selected child's getIconUrl value followed by a comma, and adds its name to
-     * publicClsIds.
+     * Collects each selected child's getIconUrl value followed by a comma; on confirm their names
+     * replace this dialog's earlier ones in publicClsIds.
      */
     @Override
     public void onClick(View v)
     {
         StringBuilder sb = new StringBuilder();
+        List<String> ids = new ArrayList<String>();
         // A null group list leaves the result empty, which leads to the prompt below.
         if (typeCallback.repairActivity.pendingPhotos != null)
         {
@@ -41,7 +43,7 @@ class OwnerRepairTypeListConfirmListener implements View.OnClickListener
                         String cntent = childrenList.get(j).getName();
                         sb.append(id);
                         sb.append(",");
-                        typeCallback.repairActivity.publicClsIds.add(cntent);
+                        ids.add(cntent);
                     }
                 }
             }
@@ -56,6 +58,11 @@ class OwnerRepairTypeListConfirmListener implements View.OnClickListener
         }
         else
         {
+            for (OptionInfo o : typeCallback.repairActivity.pendingVideos)
+            {
+                typeCallback.repairActivity.publicClsIds.remove(o.getName());
+            }
+            typeCallback.repairActivity.publicClsIds.addAll(ids);
             // Drops the trailing comma, so "a,b," shows as "a,b".
             typeCallback.repairActivity.noMoneyTypeContent.setText(typeCallback.repairActivity.cachedUnit
                     .substring(0, typeCallback.repairActivity.cachedUnit.lastIndexOf(",")));

@@ -242,7 +242,7 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 		buffer.append("/login_password/");
 		buffer.append(password);
 		buffer.append("/estate_id/");
-		buffer.append(estateId);
+		buffer.append(allEstates ? 0 : estateId);
 		return buffer.toString();
 	}
 
@@ -254,7 +254,7 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 		buffer.append("/login_password/");
 		buffer.append(password);
 		buffer.append("/estate_id/");
-		buffer.append(estateId);
+		buffer.append(allEstates ? 0 : estateId);
 		return buffer.toString();
 	}
 

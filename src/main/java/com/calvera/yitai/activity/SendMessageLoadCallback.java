@@ -29,12 +29,12 @@ class SendMessageLoadCallback implements LoadCallback {
                         if (activity.lastMessageId != null && !activity.lastMessageId.equals(currentBegin) &&
                                 !activity.friendId.equals(currentLast)) {
                             activity.soundPool.play(activity.receiveSoundId, 1, 1, 0, 0, 1);
-                            activity.lastMessageId = currentBegin;
                         } else {
                             if (activity.soundPool != null) {
                                 activity.soundPool.stop(activity.receiveSoundId);
                             }
                         }
+                        activity.lastMessageId = currentBegin;
                     }
                 }
                 activity.showMessages(docListResponse);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 4, jobs J3 to J6: logging in and the home card, the role and the remembered password across a restart. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,15 +50,19 @@ public class LoginTest {
 		assertEquals("金桂苑", text(main, R.id.tv_owner_main_user_address));
 	}
 
-	/** A wrong password: the app's text for the server's code 1, and no home screen. */
+	/** A wrong password, or an owner with the manager box checked: the app's text for the server's code 1, and no home screen. */
 	@Test
 	public void wrongPasswordShowsServerCode() throws Exception {
 		AppDriver.server();
 		AppDriver.start();
 		LoginActivity login = next(LoginActivity.class);
-		fill(login, AppDriver.MANAGER, "wrong", true);
 		String expected = RuntimeEnvironment.getApplication().getString(R.string.response_message_e1);
-		waitFor(() -> expected.equals(toast()));
+		String[][] tries = { { AppDriver.MANAGER, "wrong" }, { AppDriver.OWNER, AppDriver.PASSWORD } };
+		for (String[] t : tries) {
+			ShadowToast.reset();
+			fill(login, t[0], t[1], true);
+			waitFor(() -> expected.equals(toast()));
+		}
 		assertTrue(!login.isFinishing());
 	}
 

@@ -3,20 +3,24 @@ package com.calvera.yitai.entry;
 import static com.calvera.yitai.AppDriver.dialogClick;
 import static com.calvera.yitai.AppDriver.login;
 import static com.calvera.yitai.AppDriver.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
 
 import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.MainActivity;
 import com.calvera.yitai.activity.OwnerPayFeeDetailActivity;
 import com.calvera.yitai.activity.RepairOrdersDetailActivity;
 import com.calvera.yitai.activity.SendMessageActivity;
+import com.calvera.yitai.common.Config;
 import com.calvera.yitai.receiver.PushIntentService;
 import com.calvera.yitai.receiver.UpdateVersionService;
 import com.calvera.yitaiowner.R;
@@ -27,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** Jobs J12 and J18: downloading an update with its notification, and push messages. */
@@ -37,22 +43,29 @@ public class UpdatePushTest {
 		return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 	}
 
-	/** J12: the package at app_path is fetched with the notification's progress; its end is posted on the same notification. */
+	/** J12: the package at app_path is fetched with the notification's progress; its end is posted on the same notification, whose tap opens the installer. */
 	@Test
 	public void updateDownloads() throws Exception {
 		MainActivity m = login(AppDriver.MANAGER, true);
 		AppDriver.server().db.getJSONObject("update").put("version", "1.5");
 		HomeTest.menu(m, 4, null);
 		dialogClick(R.id.btn_dialog_right);
+		// the host signs neither the app nor the stub package: give both one signature, so DownloadTask keeps the package
+		File apk = new File(Config.IMAGE_DIR, "Yitai.apk");
+		PackageInfo signed = new PackageInfo();
+		signed.signatures = new Signature[] { new Signature("0a1b2c") };
+		shadowOf(m.getPackageManager()).getInternalMutablePackageInfo(m.getPackageName()).signatures = signed.signatures;
+		shadowOf(m.getPackageManager()).setPackageArchiveInfo(apk.getAbsolutePath(), signed);
 		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		UpdateVersionService service = Robolectric.buildService(UpdateVersionService.class, start).create().startCommand(0, 1).get();
 		waitFor(() -> shadowOf(service).isStoppedBySelf());
 		Notification n = shadowOf(notifications()).getNotification(0);
 		assertEquals("Yitai", shadowOf(n).getContentTitle().toString());
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.loading_003), shadowOf(n).getContentText().toString());
-		// the stub package carries no signature of the installed app, so DownloadTask drops it and the tap opens home
-		assertTrue(!new java.io.File(com.calvera.yitai.common.Config.IMAGE_DIR, "Yitai.apk").exists());
-		assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+		assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/yitai.apk").toPath()), Files.readAllBytes(apk.toPath()));
+		Intent install = shadowOf(n.contentIntent).getSavedIntent();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals(Uri.fromFile(apk), install.getData());
 	}
 
 	static Intent push(String json) {

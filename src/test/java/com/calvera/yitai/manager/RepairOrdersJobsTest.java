@@ -114,6 +114,7 @@ public class RepairOrdersJobsTest {
 	public void showsTheOrdersDetailWithPictureAndWorkers() throws Exception {
 		RepairOrdersActivity a = orders();
 		tab(a, R.id.ll_repair_history_done, "done", 2);
+		Manager.row("repair_house", "1").put("vdo", "{base}files/repair1.mp4");
 		RepairOrdersDetailActivity d = detail(a, 1);
 		assertEquals("赵业主", text(d, R.id.tv_repair_orders_detail_name));
 		assertEquals("WX20241", text(d, R.id.tv_repair_orders_detail_dispatch));
@@ -122,7 +123,9 @@ public class RepairOrdersJobsTest {
 		assertEquals("李四  ", text(d, R.id.tv_repair_orders_detail_person));
 		assertEquals("13800000002", text(d, R.id.tv_repair_orders_detail_person_mobile));
 		assertEquals(View.VISIBLE, d.findViewById(R.id.rl_repair_orders_detail_pic).getVisibility());
-		assertEquals(View.GONE, d.findViewById(R.id.rl_repair_orders_detail_vdo).getVisibility());
+		click(d, R.id.iv_repair_orders_detail_vdo_play);
+		Intent play = shadowOf(d).getNextStartedActivity();
+		assertEquals(AppDriver.server().base() + "files/repair1.mp4 video/mp4", play.getDataString() + " " + play.getType());
 		assertEquals(View.GONE, d.findViewById(R.id.tv_repair_orders_detail_get_task).getVisibility());
 	}
 

@@ -55,6 +55,11 @@ public class StatisticsJobsTest {
 		Manager.row("repair_house", "3").put("_st", "2");
 		click(a, R.id.ll_repair_count_owner);
 		counts(a, "1", "1", "0");
+
+		click(a, R.id.ll_repair_count_community_select);
+		dialogClick(R.id.tv_dialog_repair_count_estates_all);
+		click(a, R.id.ll_repair_count_public);
+		counts(a, "2", "1", "1");
 	}
 
 	@Test

@@ -81,20 +81,24 @@ public class ChatJobsTest {
 		assertEquals("消息12", message(chat, 9));
 		assertEquals(AppUtil.formatTimestamp("1735696200", 2), text(row(chat, R.id.lv_send_message_detail, 9), R.id.tv_chat_item_send_time));
 
-		// C2: a message lisi sends now shows within the next refresh
-		synchronized (server) {
-			server.table("msg_chats").put(new JSONObject().put("id", "200").put("s_admin_id", "2").put("re_admin_id", "1")
-					.put("the_msg", "在吗？").put("ctime", StubServer.now()));
+		// C2: a message lisi sends, then one zhangsan sends from elsewhere, each shows within the next refresh
+		String[][] sent = {{"200", "2", "1", "在吗？"}, {"201", "1", "2", "在"}};
+		for (final String[] m : sent) {
+			synchronized (server) {
+				server.table("msg_chats").put(new JSONObject().put("id", m[0]).put("s_admin_id", m[1]).put("re_admin_id", m[2])
+						.put("the_msg", m[3]).put("ctime", StubServer.now()));
+			}
+			waitFor(() -> m[3].equals(message(chat, count(chat, R.id.lv_send_message_detail) - 1)));
 		}
-		waitFor(() -> "在吗？".equals(message(chat, count(chat, R.id.lv_send_message_detail) - 1)));
-		assertEquals("消息4", message(chat, 0));
+		assertEquals("消息5", message(chat, 0));
 
-		// C3: pulling the header down prepends the batch before the oldest shown
+		// C3: pulling the header down prepends the batch before the oldest shown (also when the newest is one's own)
 		chat.onRefresh();
 		pass(1000);
-		waitFor(() -> count(chat, R.id.lv_send_message_detail) == 13);
+		waitFor(() -> count(chat, R.id.lv_send_message_detail) > 10);
+		assertEquals(14, count(chat, R.id.lv_send_message_detail));
 		assertEquals("消息1", message(chat, 0));
-		assertEquals("消息4", message(chat, 3));
+		assertEquals("消息5", message(chat, 4));
 
 		// C6: long-press a bubble, tap the copy item
 		ListView list = (ListView) chat.findViewById(R.id.lv_send_message_detail);

@@ -85,6 +85,9 @@ public class NoticeJobsTest {
 		assertEquals(View.GONE, a.findViewById(R.id.lv_property_notice_content).getVisibility());
 		assertEquals(Math.min(10, mine.length()), count(a, R.id.lv_property_ads_content));
 		assertEquals(newest.getString("title"), text(row(a, R.id.lv_property_ads_content, 0), R.id.tv_item_list_property_notice_title));
+		a.onLoadMore();
+		pass(1000);
+		waitFor(() -> count(a, R.id.lv_property_ads_content) == mine.length());
 
 		row(a, R.id.lv_property_ads_content, 0).findViewById(R.id.rl_item_list_property_notice_background).performClick();
 		final PropertyDetailActivity d = next(PropertyDetailActivity.class);

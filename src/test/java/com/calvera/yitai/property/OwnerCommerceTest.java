@@ -10,7 +10,6 @@ import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.type;
 import static com.calvera.yitai.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 /** The owner's community commerce (issue 10, jobs J1 to J11), run from SplashActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,10 +74,15 @@ public class OwnerCommerceTest {
 		waitFor(() -> text(ad, R.id.tv_owner_property_ads_detail_title).length() > 0);
 		assertEquals("社区广告12", text(ad, R.id.tv_owner_property_ads_detail_title));
 
-		flipper.getCurrentView().performClick();
-		final OwnerPropertyBusinessDetailActivity shop = next(OwnerPropertyBusinessDetailActivity.class);
-		waitFor(() -> text(shop, R.id.tv_owner_property_business_detail_name).length() > 0);
-		assertTrue(text(shop, R.id.tv_owner_property_business_detail_name).matches("翠湖小厨|便民超市"));
+		// each slide opens its own merchant, whichever picture came first
+		Set<String> opened = new HashSet<String>();
+		for (int i = 0; i < flipper.getChildCount(); i++) {
+			flipper.getChildAt(i).performClick();
+			final OwnerPropertyBusinessDetailActivity shop = next(OwnerPropertyBusinessDetailActivity.class);
+			waitFor(() -> text(shop, R.id.tv_owner_property_business_detail_name).length() > 0);
+			opened.add(text(shop, R.id.tv_owner_property_business_detail_name));
+		}
+		assertEquals(new HashSet<String>(Arrays.asList("翠湖小厨", "便民超市")), opened);
 	}
 
 	/** J4, J5, J6: the ads list pages 10 + 2 by pull-up while tot differs; a row opens its detail. */

@@ -84,10 +84,14 @@ public class RepairHistoryTest {
 		click(h, R.id.ll_repair_history_public_done);
 		waitFor(() -> count(h, PUBLIC_LIST) == 1 && text(row(h, PUBLIC_LIST, 0), R.id.tv_item_list_repair_history_repair_describle)
 				.equals("2栋楼前路灯闪烁"));
+		AppDriver.server().find("repair_public", "id", "3").put("vdo", "{base}files/repair3.mp4");
 		row(h, PUBLIC_LIST, 0).findViewById(R.id.rl_item_list_repair_history).performClick();
 		RepairHistoryDetailActivity d = next(RepairHistoryDetailActivity.class);
 		waitFor(() -> text(d, R.id.tv_repair_history_detail_dispatch).length() > 0);
 		assertEquals("GGWX20243", text(d, R.id.tv_repair_history_detail_dispatch));
+		click(d, R.id.iv_repair_history_detail_vdo_play);
+		Intent play = shadowOf(d).getNextStartedActivity();
+		assertEquals(AppDriver.server().base() + "files/repair3.mp4 video/mp4", play.getDataString() + " " + play.getType());
 		assertEquals("翠湖花园2栋1单元1层", text(d, R.id.tv_repair_history_detail_house_resource));
 		assertEquals("路灯损坏", text(d, R.id.tv_repair_history_detail_type));
 		assertEquals("李四", text(d, R.id.tv_repair_history_detail_person).trim());

@@ -49,6 +49,9 @@ public class ReportRepairTest {
 		house.findViewById(R.id.rb_item_list_owner_house_resource).performClick();
 
 		tapForDialog(a, R.id.rl_owner_repair_money_type, R.id.elv_dialog_repair_type);
+		tick(1, 0);
+		dialogClick(R.id.iv_repair_type_finish);
+		tapForDialog(a, R.id.rl_owner_repair_money_type, R.id.elv_dialog_repair_type);
 		tick(0, 0);
 		tick(1, 0);
 		dialogClick(R.id.iv_repair_type_finish);
