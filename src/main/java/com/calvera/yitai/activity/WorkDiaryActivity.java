@@ -196,6 +196,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 		} else {
 			this.belong = 0;
 		}
+		switchButton.setSelected(this.belong == 1);
 
 		if (this.tabType == 1) {
 			loadDocs(1); // 加载列表

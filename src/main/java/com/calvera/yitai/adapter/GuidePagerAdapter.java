@@ -51,6 +51,7 @@ public class GuidePagerAdapter extends PagerAdapter {
 		// 在最后一页显示立即体验按钮
 		if (position == 0 || position == 1 || position == 2) {
 			startBtn.setVisibility(View.INVISIBLE);
+			view.findViewById(R.id.tv_guide_start).setVisibility(View.INVISIBLE);
 		}
 
 		startBtn.setOnClickListener(new GuideStartClickListener(this, position));
