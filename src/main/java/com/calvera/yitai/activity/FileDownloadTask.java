@@ -2,6 +2,7 @@ package com.calvera.yitai.activity;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,9 +26,9 @@ class FileDownloadTask
 	public void run()
 	{
 		byte buffer[];
-		HttpURLConnection conn;
-		BufferedInputStream inputStream;
-		BufferedOutputStream outputStream;
+		HttpURLConnection conn = null;
+		BufferedInputStream inputStream = null;
+		BufferedOutputStream outputStream = null;
 		buffer = new byte[1024];
 		try
 		{			
@@ -62,7 +63,13 @@ class FileDownloadTask
 				do
 				{
 					int len = inputStream.read(buffer);
-					if(len <= 0){
+					if(len < 0){
+						if(length >= 0 && count != length){
+							throw new IOException("Stream ended before content length");
+						}
+						break waitLoop;
+					}
+					if(len == 0){
 						continue waitLoop;
 					}
 					outputStream.write(buffer, 0, len);
@@ -83,7 +90,27 @@ class FileDownloadTask
 		{
 			e.printStackTrace();
 			activity.runOnUiThread(new DownloadIoErrorTask(this));			
-		}		
+		}
+		finally
+		{
+			closeQuietly(inputStream);
+			closeQuietly(outputStream);
+			if(conn != null){
+				conn.disconnect();
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c)
+	{
+		if(c != null){
+			try{
+				c.close();
+			}
+			catch (IOException e){
+				e.printStackTrace();
+			}
+		}
 	}
 
 	File file;
