@@ -148,7 +148,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 		
 		final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		exitDialog.getWindow().setAttributes(params);
 		
 		cancelButton.setOnClickListener(new FriendsDismissListener(this));
