@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		}
 		
 		sb.append("/login_name/").append(AppUtil.urlEncode(userName));
-		sb.append("/login_password/").append(password);
+		sb.append("/login_password/").append(AppUtil.urlEncode(password));
 		
 		return sb.toString();
 	}
