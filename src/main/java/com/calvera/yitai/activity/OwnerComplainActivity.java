@@ -131,6 +131,9 @@ public class OwnerComplainActivity extends BaseActivity implements
 	void showComplains(ComplaintList records) {	
 		if(this.page==1){
 			complainItems=records.getItems();
+			if (complainItems == null) {
+				complainItems=new ArrayList();
+			}
 			if (complainItems != null) {
 				complainAdapter=new OwnerComplainAdapter(this,complainItems);
 				listView.setAdapter(complainAdapter);
