@@ -51,7 +51,7 @@ public class OwnerNoticeActivity extends BaseActivity implements View.OnClickLis
 	/* 构建查询业主通告的请求地址 */
 	private String buildNoticeUrl(String loginName, String loginPassword) {
 		StringBuffer buf = new StringBuffer().append("http://203.0.113.10:7976/index.php/api/owner/get_notes");
-		buf.append("/login_name/").append(AppUtil.urlEncode(loginName)).append("/login_password/").append(loginPassword);
+		buf.append("/login_name/").append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(loginPassword));
 		buf.append("/page/").append(page);
 		String url = buf.toString();
 		return url;
@@ -68,8 +68,8 @@ public class OwnerNoticeActivity extends BaseActivity implements View.OnClickLis
 			}
 		} else {
 			ArrayList rs = result.getItems();
-			notices.addAll(rs);
-			if (notices != null) {
+			if (notices != null && rs != null) {
+				notices.addAll(rs);
 				adapter.setItems(notices);
 				adapter.notifyDataSetChanged();
 			}
