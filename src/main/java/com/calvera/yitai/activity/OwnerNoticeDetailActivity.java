@@ -40,7 +40,7 @@ public class OwnerNoticeDetailActivity extends BaseActivity implements View.OnCl
 	/* 建立查询业主通告详情请求 */
 	private String buildDetailUrl(String loginName, String loginPassword, String id) {
 		StringBuffer buf = new StringBuffer().append("http://203.0.113.10:7976/index.php/api/owner/get_note");
-		buf.append("/login_name/").append(AppUtil.urlEncode(loginName)).append("/login_password/").append(loginPassword);
+		buf.append("/login_name/").append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(loginPassword));
 		buf.append("/id/").append(id);
 		String url = buf.toString();
 		return url;
