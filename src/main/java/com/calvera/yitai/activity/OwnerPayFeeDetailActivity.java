@@ -68,7 +68,7 @@ public class OwnerPayFeeDetailActivity extends BaseActivity implements View.OnCl
 	/* 查询业主缴费详情的请求地址 */
 	private String buildDetailUrl(String loginName, String loginPassword) {
 		StringBuffer buf = new StringBuffer().append("http://203.0.113.10:7976/index.php/api/owner/fee_history");
-		buf.append("/login_name/").append(AppUtil.urlEncode(loginName)).append("/login_password/").append(loginPassword);
+		buf.append("/login_name/").append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(loginPassword));
 		buf.append("/id/").append(feeId);
 		String url = buf.toString();
 		return url;
@@ -103,7 +103,7 @@ public class OwnerPayFeeDetailActivity extends BaseActivity implements View.OnCl
 		// 总欠费
 		owedView.setText(data.getQianFei() + "元");
 		// 已缴日期
-		if (data.getFeeHistory() != null) {
+		if (data.getFeeHistory() != null && !data.getFeeHistory().isEmpty()) {
 			timeView.setText(((PhotoInfo) data.getFeeHistory().get(0)).getUrl());
 			// 经手人
 			personView.setText(((PhotoInfo) data.getFeeHistory().get(0)).getThumbnail());
