@@ -62,7 +62,9 @@ public class OwnerPropertyAdsActivity extends BaseActivity
     else {
         ArrayList subList = indexResult.getItems();
         
-        this.adsList.addAll(subList);
+        if (subList != null) {
+          this.adsList.addAll(subList);
+        }
         this.adapter.setItems(this.adsList);
         this.adapter.notifyDataSetChanged();
       
