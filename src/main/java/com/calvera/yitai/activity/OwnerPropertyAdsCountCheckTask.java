@@ -17,7 +17,7 @@ class OwnerPropertyAdsCountCheckTask implements Runnable {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             // There is more to load while the total differs from the rows shown. For example, tag
             // "25" with 20 rows sends 2.
-            if (Integer.parseInt(activity.tag) != activity.adapter.getCount()) {
+            if (activity.tag != null && Integer.parseInt(activity.tag) != activity.adapter.getCount()) {
                 activity.handler.sendEmptyMessage(2);
             }
         } else {
