@@ -50,7 +50,7 @@ public class OwnerPropertyBusinessDetailActivity extends BaseActivity implements
 		StringBuffer buf = new StringBuffer();
 		buf.append("http://203.0.113.10:7976/index.php/api/owner/merchant")//
 				.append("/login_name/").append(AppUtil.urlEncode(name))//
-				.append("/login_password/").append(password)//
+				.append("/login_password/").append(AppUtil.urlEncode(password))//
 				.append("/id/").append(businessId);
 		return buf.toString();
 	}
