@@ -22,13 +22,15 @@ class OwnerPropertyBusinessDetailImageGetter implements Html.ImageGetter {
         Drawable drawable;
         try {
             InputStream content = (InputStream) new URL(source).getContent();
-            drawable = Drawable.createFromStream(content, "src");
+            try {
+                drawable = Drawable.createFromStream(content, "src");
 
-            // The span draws at the drawable's bounds, so they are set to the image's intrinsic
-            // size.
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-
-            content.close();
+                // The span draws at the drawable's bounds, so they are set to the image's intrinsic
+                // size.
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            } finally {
+                content.close();
+            }
         } catch (Exception e) {
             drawable = null;
         }
