@@ -41,7 +41,7 @@ public class OwnerPropertyGoodsDetailActivity extends BaseActivity implements Vi
 		StringBuffer buf = new StringBuffer();
 		buf.append("http://203.0.113.10:7976/index.php/api/owner/recommend_view")//
 				.append("/login_name/").append(AppUtil.urlEncode(name))//
-				.append("/login_password/").append(password)//
+				.append("/login_password/").append(AppUtil.urlEncode(password))//
 				.append("/id/")//
 				.append(goodsId);
 		return buf.toString();
