@@ -31,12 +31,17 @@ class OwnerPropertyGoodsDetailImageGetter implements Html.ImageGetter
             URL url;
             url = new URL(source);
             InputStream content = (InputStream) url.getContent();
-            drawable = Drawable.createFromStream(content, "src");
-            // Without bounds the drawable has zero size and draws nothing in the text.
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-
-            // 关闭
-            content.close();
+            try
+            {
+                drawable = Drawable.createFromStream(content, "src");
+                // Without bounds the drawable has zero size and draws nothing in the text.
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            }
+            finally
+            {
+                // 关闭
+                content.close();
+            }
         }
         catch (Exception e)
         {
