@@ -389,6 +389,9 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 							publicVideoUpload.setText(picturePath);
 						}
 					}
+					if (cursor != null) {
+						cursor.close();
+					}
 				}
 
 			}
@@ -399,6 +402,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	 * 选择视频
 	 */
 	private void chooseVideo() {
+		uploadType = null;
 		startActivityForResult(createVideoPickerIntent(), 2);
 	}
 
