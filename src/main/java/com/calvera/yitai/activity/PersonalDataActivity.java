@@ -311,7 +311,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     InputMethodManager methodManager = (InputMethodManager) getSystemService
         (INPUT_METHOD_SERVICE);
-    methodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+    methodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     dialog.getWindow().setAttributes(layoutParams);
 
     cancelBtn.setOnClickListener(new PersonalDataDismissListener(this));
@@ -332,7 +332,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
       buffer.append("http://203.0.113.10:7976/index.php/api/owner/get_my_info");
     }
     buffer.append("/login_name/").append(AppUtil.urlEncode(loginName))
-        .append("/login_password/").append(loginPassword);
+        .append("/login_password/").append(AppUtil.urlEncode(loginPassword));
     return buffer.toString();
   }
 
