@@ -58,7 +58,7 @@ public class PropertyDetailActivity extends BaseActivity implements
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.10:7976/index.php/api/manager/notice_detail").append("/login_name/")
 				.append(AppUtil.urlEncode(login_name))
-				.append("/login_password/").append(login_password)
+				.append("/login_password/").append(AppUtil.urlEncode(login_password))
 				.append("/id/").append(id);
 		return sb.toString();
 	}
@@ -93,7 +93,7 @@ public class PropertyDetailActivity extends BaseActivity implements
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.10:7976/index.php/api/manager/ad_detail").append("/login_name/")
 				.append(AppUtil.urlEncode(login_name))
-				.append("/login_password/").append(login_password)
+				.append("/login_password/").append(AppUtil.urlEncode(login_password))
 				.append("/id/").append(id);
 		return sb.toString();
 	}
@@ -136,7 +136,7 @@ public class PropertyDetailActivity extends BaseActivity implements
 				TextView textView = new TextView(this);
 				String name = mContent.get(i).getName();
 				int index = mContent.get(i).getUrl().lastIndexOf(".");
-				String suffix = mContent
+				String suffix = index < 0 ? "" : mContent
 						.get(i)
 						.getUrl()
 						.substring(index,
