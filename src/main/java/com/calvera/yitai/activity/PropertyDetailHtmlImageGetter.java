@@ -21,17 +21,30 @@ class PropertyDetailHtmlImageGetter
 	{
 		URL url;
 		Drawable drawable = null;
+		InputStream i = null;
 		try
 		{
 			url = new URL(s);
-			InputStream i = (InputStream)url.getContent();
+			i = (InputStream)url.getContent();
 			drawable = Drawable.createFromStream(i, "src");
 			drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-			i.close();
 		}
 		catch (Exception e)
 		{
 			return null;
+		}
+		finally
+		{
+			if (i != null)
+			{
+				try
+				{
+					i.close();
+				}
+				catch (Exception e)
+				{
+				}
+			}
 		}
 		return drawable;
 	}
