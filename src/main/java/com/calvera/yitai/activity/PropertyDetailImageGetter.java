@@ -25,9 +25,15 @@ class PropertyDetailImageGetter
 		{
 			url = new URL(s);
 			InputStream i  = (InputStream)url.getContent();
-			drawable = Drawable.createFromStream(i, "src");
-			drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-			i.close();
+			try
+			{
+				drawable = Drawable.createFromStream(i, "src");
+				drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+			}
+			finally
+			{
+				i.close();
+			}
 		}
 		catch (Exception e)
 		{
