@@ -53,7 +53,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.10:7976/index.php/api/manager/notice").append("/login_name/")
 				.append(AppUtil.urlEncode(loginName))
-				.append("/login_password/").append(loginPassword)
+				.append("/login_password/").append(AppUtil.urlEncode(loginPassword))
 				.append("/page/").append(page);
 		return sb.toString();
 	}
@@ -80,7 +80,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.10:7976/index.php/api/manager/ads").append("/login_name/")
 				.append(AppUtil.urlEncode(loginName))
-				.append("/login_password/").append(loginPassword)
+				.append("/login_password/").append(AppUtil.urlEncode(loginPassword))
 				.append("/page/").append(page);
 		return sb.toString();
 	}
