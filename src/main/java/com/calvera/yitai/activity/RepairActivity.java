@@ -290,6 +290,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	private void pickVideo(){
+		uploadTag = null;
 		Intent intent = createVideoPickerIntent();
 		
 		startActivityForResult(intent, REQUEST_UPLOAD_VIDEO);
