@@ -69,7 +69,7 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 		buffer.append("/login_name/");
 		buffer.append(AppUtil.urlEncode(mobile));
 		buffer.append("/login_password/");
-		buffer.append(password);
+		buffer.append(AppUtil.urlEncode(password));
 		// without a chosen estate the statistic covers all estates
 		if (!allEstates) {
 			buffer.append("/estate_id/");
@@ -230,7 +230,7 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 		buffer.append("/login_name/");
 		buffer.append(AppUtil.urlEncode(phone));
 		buffer.append("/login_password/");
-		buffer.append(password);
+		buffer.append(AppUtil.urlEncode(password));
 		return buffer.toString();
 	}
 
@@ -240,7 +240,7 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 		buffer.append("/login_name/");
 		buffer.append(AppUtil.urlEncode(phone));
 		buffer.append("/login_password/");
-		buffer.append(password);
+		buffer.append(AppUtil.urlEncode(password));
 		buffer.append("/estate_id/");
 		buffer.append(allEstates ? 0 : estateId);
 		return buffer.toString();
@@ -252,7 +252,7 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 		buffer.append("/login_name/");
 		buffer.append(AppUtil.urlEncode(phone));
 		buffer.append("/login_password/");
-		buffer.append(password);
+		buffer.append(AppUtil.urlEncode(password));
 		buffer.append("/estate_id/");
 		buffer.append(allEstates ? 0 : estateId);
 		return buffer.toString();
