@@ -103,6 +103,9 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
     void onManagerRepairsLoaded(EstateRepairList response) {
         if (page == 1){
             ownerRepairs = response.getItems();
+            if (ownerRepairs == null) {
+                ownerRepairs = new ArrayList<>();
+            }
             if (ownerRepairs != null) {
                 ownerAdapter = new RepairHistoryOwnerAdapter(this, ownerRepairs,userType);
                 ownerListView.setAdapter(ownerAdapter);
@@ -110,7 +113,9 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
             ownerAdapter.notifyDataSetChanged();
         }else{
             ArrayList list = response.getItems();
-            ownerRepairs.addAll(list);
+            if (list != null) {
+                ownerRepairs.addAll(list);
+            }
             if(ownerRepairs != null){
                 ownerAdapter.setItems(ownerRepairs);
             }
@@ -134,7 +139,9 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
             publicAdapter.notifyDataSetChanged();
         }else {
             ArrayList list = repairTaskList.getItems();
-            publicRepairs.addAll(list);
+            if (list != null) {
+                publicRepairs.addAll(list);
+            }
 
             if (publicRepairs != null) {
                publicAdapter.setItems(publicRepairs);
@@ -183,7 +190,9 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
             ownerAdapter.notifyDataSetChanged();
         }else{
             ArrayList list = response.getItems();
-            ownerRepairs.addAll(list);
+            if (list != null) {
+                ownerRepairs.addAll(list);
+            }
             if(ownerRepairs != null){
                 ownerAdapter.setItems(ownerRepairs);
             }
@@ -206,7 +215,9 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
             publicAdapter.notifyDataSetChanged();
         }else {
             ArrayList list = repairTaskList.getItems();
-            publicRepairs.addAll(list);
+            if (list != null) {
+                publicRepairs.addAll(list);
+            }
             if (publicRepairs != null) {
                 publicAdapter.setItems(publicRepairs);
 
@@ -488,7 +499,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         exitDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         InputMethodManager imm= (InputMethodManager)this.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.RESULT_UNCHANGED_SHOWN, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         exitDialog.getWindow().setAttributes(params);
 
