@@ -63,7 +63,12 @@ public class RepairOrdersActivity extends BaseActivity implements
 			adapter.notifyDataSetChanged();
 		} else {
 			ArrayList repairs = orderList.getItems();
-			repairList.addAll(repairs);
+			if (repairList == null) {
+				repairList = new ArrayList();
+			}
+			if (repairs != null) {
+				repairList.addAll(repairs);
+			}
 			if (repairList != null) {
 				sortByTime(repairList);
 				adapter.setItems(repairList);
