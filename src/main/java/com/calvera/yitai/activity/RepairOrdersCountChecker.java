@@ -17,9 +17,10 @@ class RepairOrdersCountChecker implements Runnable {
     @Override
     public void run() {
         if (NetworkUtils.isNetworkAvailable(this.activity)) {
-            // Requests the next page only while lastType, parsed as an integer, differs from the
-            // rows shown.
-            if (Integer.parseInt(this.activity.lastType) != this.activity.adapter.getCount()) {
+            // Requests the next page only while lastType is set and, parsed as an integer, differs
+            // from the rows shown.
+            if (this.activity.lastType != null
+                    && Integer.parseInt(this.activity.lastType) != this.activity.adapter.getCount()) {
                 this.activity.handler.sendEmptyMessage(2);
             }
         } else
