@@ -330,6 +330,7 @@ public class SendMessageActivity extends BaseActivity implements
 		if (soundPool != null) {
 			soundPool.stop(sendSoundId);
 			soundPool.stop(receiveSoundId);
+			soundPool.release();
 		}
 
 		// 关闭时恢复推送
