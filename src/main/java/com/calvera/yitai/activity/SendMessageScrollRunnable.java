@@ -7,6 +7,6 @@ class SendMessageScrollRunnable implements Runnable {
     }
     @Override
     public void run() {
-        activity.listView.setSelection(130);
+        activity.listView.setSelection(activity.listView.getCount() - 1);
     }
 }

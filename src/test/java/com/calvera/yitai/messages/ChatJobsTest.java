@@ -102,7 +102,10 @@ public class ChatJobsTest {
 
 		// C6: long-press a bubble, tap the copy item
 		ListView list = (ListView) chat.findViewById(R.id.lv_send_message_detail);
-		android.view.View bubble = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_chat_item_content);
+		android.view.View bubble = null;
+		for (int i = list.getChildCount() - 1; bubble == null; i--) {
+			bubble = list.getChildAt(i).findViewById(R.id.tv_chat_item_content); // the list ends at its footer
+		}
 		bubble.performLongClick();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		popup.getContentView().findViewById(R.id.tv_copy_txt).performClick();
