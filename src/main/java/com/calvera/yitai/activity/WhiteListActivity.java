@@ -55,7 +55,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
 		StringBuffer mUrl = new StringBuffer();
 		mUrl.append("http://203.0.113.10:7976/index.php/api/manager/ip_allow_list/").append("/login_name/")
 				.append(AppUtil.urlEncode(loginName))
-				.append("/login_password/").append(loginPassword);
+				.append("/login_password/").append(AppUtil.urlEncode(loginPassword));
 		return mUrl.toString();
 	}
 
