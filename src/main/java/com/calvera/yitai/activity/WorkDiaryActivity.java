@@ -125,7 +125,9 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 		} else {
 			ArrayList documents = response.getDocuments();
 
-			diaryList.addAll(documents);
+			if (documents != null) {
+				diaryList.addAll(documents);
+			}
 
 			adapter.setItems(diaryList);
 
