@@ -25,12 +25,15 @@ class AdviceImageGetter implements Html.ImageGetter {
 		try {
 			url = new URL(source);
 			InputStream content = (InputStream) url.getContent();
-			// If the stream does not decode, drawable is null and setBounds throws. The catch then
-			// turns every failure into a null result. The bounds use the image's own size.
-			drawable = Drawable.createFromStream(content, "src");
-			drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
-					drawable.getIntrinsicHeight());
-			content.close();
+			try {
+				// If the stream does not decode, drawable is null and setBounds throws. The catch then
+				// turns every failure into a null result. The bounds use the image's own size.
+				drawable = Drawable.createFromStream(content, "src");
+				drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+						drawable.getIntrinsicHeight());
+			} finally {
+				content.close();
+			}
 		} catch (Exception e) {
 			drawable = null;
 		}
