@@ -113,7 +113,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 
 			// The layout is chosen only when the row is first inflated. A recycled row keeps its
 			// layout, which holds because rows are only reused within one view type.
-			if (((HistoryInfo) items.get(position)).getType().equals(selfId)) {
+			if (getItemViewType(position) == selfType) {
 				view = inflater.inflate(R.layout.item_chat_msg_text_left, null);
 			} else {
 				view = inflater.inflate(R.layout.item_chat_msg_text_right,
@@ -141,7 +141,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 
 		// The avatar's tag is set to the head URL before the view is handed to a new
 		// BitmapLoadTask. A task starts on every bind, including rebinds of recycled rows.
-		if (((HistoryInfo) items.get(position)).getType().equals(selfId)) {
+		if (getItemViewType(position) == selfType) {
 			holder.avatar.setTag(selfHeadUrl);
 			BitmapLoadTask task = new BitmapLoadTask(context);
 			task.execute(holder.avatar);
