@@ -18,7 +18,7 @@ class ExpandDiaryListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (adapter.expanded) {
+		if (holder.detailsView.getVisibility() != View.VISIBLE) {
 			holder.detailsView.setVisibility(View.VISIBLE);
 			holder.detailsView.setText(((ItemInfo) adapter.items.get(position)).getImage());
 			adapter.expanded = false;

@@ -44,6 +44,8 @@ public class WorkNotesJobsTest {
 		assertEquals("更换2栋路灯", text(other, R.id.tv_item_list_work_diary_content));
 		assertEquals("李四", text(other, R.id.tv_item_list_work_diary_real_name));
 		assertEquals(View.GONE, other.findViewById(R.id.tv_item_list_work_diary_modify).getVisibility());
+		// another row open first: this row still opens on its own tap
+		row(a, LIST, 0).findViewById(R.id.rl_item_list_work_diary_detail).performClick();
 		other.findViewById(R.id.rl_item_list_work_diary_detail).performClick();
 		assertEquals(View.VISIBLE, other.findViewById(R.id.tv_item_list_work_diary_details).getVisibility());
 		assertEquals("2栋楼前三盏路灯已更换为LED灯。", text(other, R.id.tv_item_list_work_diary_details));
