@@ -59,7 +59,7 @@ public class FriendSearchAdapter extends BaseAdapter {
 				.append("/login_name/")
 				.append(AppUtil.urlEncode(loginName))
 				.append("/login_password/")
-				.append(loginPassword)
+				.append(AppUtil.urlEncode(loginPassword))
 				.append("/admin_id/")
 				.append(adminId)
 				.toString();
