@@ -19,12 +19,15 @@ class GoodsImageGetter implements Html.ImageGetter {
 		try {
 			// 获取网络资源
 			InputStream content = (InputStream) new URL(source).getContent();
-			// 以"src"作为编号来描述前面所获得的图片信息
-			drawable = Drawable
-					.createFromStream(content, "src");
-			drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
-					drawable.getIntrinsicHeight());// 设置边界
-			content.close();
+			try {
+				// 以"src"作为编号来描述前面所获得的图片信息
+				drawable = Drawable
+						.createFromStream(content, "src");
+				drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+						drawable.getIntrinsicHeight());// 设置边界
+			} finally {
+				content.close();
+			}
 		} catch (Exception e) {
 			drawable = null;
 		}
