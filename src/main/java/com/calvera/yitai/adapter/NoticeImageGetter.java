@@ -28,10 +28,13 @@ class NoticeImageGetter implements Html.ImageGetter {
 			// If the stream does not decode, drawable is null and setBounds throws. The catch then
 			// makes every failure, including a bad URL, return null. The bounds use the image's
 			// own size.
-			drawable = Drawable.createFromStream(content, "src");
-			drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
-					drawable.getIntrinsicHeight());
-			content.close();
+			try {
+				drawable = Drawable.createFromStream(content, "src");
+				drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+						drawable.getIntrinsicHeight());
+			} finally {
+				content.close();
+			}
 		} catch (Exception e) {
 			drawable = null;
 		}
