@@ -100,6 +100,7 @@ public class PayFeeAdapter extends BaseAdapter {
 		holder.ownerMoney.setText(money+"元");
 		
 		String status= ((RepairOrder) items.get(position)).getOwnerName();
+		holder.ownerStatus.setText("");
 			if (status!=null&&status.equals("0")) {
 				holder.ownerStatus.setText("未缴");
 			} else if (status!=null) {
