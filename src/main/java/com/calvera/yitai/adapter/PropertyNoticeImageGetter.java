@@ -18,9 +18,12 @@ class PropertyNoticeImageGetter implements Html.ImageGetter{
 	Drawable drawable=null;
 	try{    
 		InputStream content=(InputStream) new URL(source).getContent();
+		try{
 		drawable=Drawable.createFromStream(content,"src");
 		drawable.setBounds(0,0,drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight());//设置边界
+		}finally{
 		content.close();
+		}
 		}catch (Exception e) {
 			drawable=null;
 			}
