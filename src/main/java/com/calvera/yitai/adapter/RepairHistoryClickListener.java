@@ -25,11 +25,13 @@ class RepairHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // These values are kept on the adapter. With a null or empty images list, phone and
-        // repairName keep whatever an earlier click set.
+        // repairName are cleared for this record.
         adapter.repairId = ((ArticleInfo) adapter.items.get(position)).getTitle();
         adapter.className = ((ArticleInfo) adapter.items.get(position)).getCategory();
 
         ArrayList images = ((ArticleInfo) adapter.items.get(position)).getImages();
+        adapter.phone = null;
+        adapter.repairName = null;
         if (images != null) {
             // Only the last entry's phone and address remain after the loop.
             for (int i = 0; i < images.size(); i++) {
