@@ -28,10 +28,11 @@ class RepairHistoryClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         adapter.repairId = ((ProductInfo)adapter.items.get(position)).getName();
         ArrayList al = ((ProductInfo)adapter.items.get(position)).getSkus();
+        adapter.phone = null;
+        adapter.repairName = null;
         if(al!=null){
             // Each pass overwrites phone and name, so only the last worker's details are sent.
-            // With a null or empty worker list, the adapter fields keep the values from an earlier
-            // click, or null on the first one.
+            // With a null or empty worker list, the adapter fields stay null.
             for(int i=0;i<al.size();i++){
                  adapter.phone =((PhoneInfo)al.get(i)).getPhone();
                  adapter.repairName = ((PhoneInfo)al.get(i)).getAddress();
