@@ -78,6 +78,8 @@ public class RepairNormalTypeAdapter extends BaseAdapter {
         }
         holder.content.setText(((OptionInfo) this.items.get(position))
                 .getIconUrl());
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(((Boolean) this.checked.get(position)).booleanValue());
         holder.checkBox.setOnCheckedChangeListener(new NormalTypeCheckListener(
                 this, position));
         return convertView;
