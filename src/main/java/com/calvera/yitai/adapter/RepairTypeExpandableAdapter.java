@@ -125,8 +125,9 @@ public class RepairTypeExpandableAdapter extends BaseExpandableListAdapter {
         String title = info.getIconUrl();
         if (this.showPrice) {
             String description = info.getDescription();
-            String price = description.substring(0,
-                    description.lastIndexOf("."));
+            int dot = description.lastIndexOf(".");
+            String price = dot < 0 ? description : description.substring(0,
+                    dot);
             holder.content.setText(title + "（" + "¥" + price + "）");
         } else {
             holder.content.setText(title);
@@ -165,7 +166,8 @@ public class RepairTypeExpandableAdapter extends BaseExpandableListAdapter {
         String title = info.getTitle();
         if (this.showPrice) {
             String subtitle = info.getSubtitle();
-            String subprice = subtitle.substring(0, subtitle.lastIndexOf("."));
+            int subDot = subtitle.lastIndexOf(".");
+            String subprice = subDot < 0 ? subtitle : subtitle.substring(0, subDot);
             holder.title.setText(title + "（" + "¥" + subprice + "）");
         } else {
             holder.title.setText(title);

@@ -48,6 +48,9 @@ public class ReportRepairTest {
 		assertEquals("翠湖花园1栋2单元3层302号", text(house, R.id.rb_item_list_owner_house_resource));
 		house.findViewById(R.id.rb_item_list_owner_house_resource).performClick();
 
+		// a whole-number price, without decimals, shows as it is
+		AppDriver.server().find("repair_classes", "id", "11").put("class_price", "30");
+		AppDriver.server().find("repair_classes", "id", "111").put("class_price", "30");
 		tapForDialog(a, R.id.rl_owner_repair_money_type, R.id.elv_dialog_repair_type);
 		tick(1, 0);
 		dialogClick(R.id.iv_repair_type_finish);
