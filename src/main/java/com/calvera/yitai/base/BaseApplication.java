@@ -2,6 +2,7 @@ package com.calvera.yitai.base;
 
 import android.app.Application;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,14 +19,18 @@ public class BaseApplication extends Application {
     */
    public void finishAll() {
       for (int i = 0; i < activities.size(); i++) {
-         ((BaseActivity) activities.get(i)).finish();
+         BaseActivity act = (BaseActivity) ((WeakReference) activities.get(i)).get();
+         if (act != null) act.finish();
       }
       activities.clear(); 
    }
 
    public void addActivity(BaseActivity act) {
       if (activities == null) activities = new ArrayList();
-      activities.add(act);
+      for (int i = activities.size() - 1; i >= 0; i--) {
+         if (((WeakReference) activities.get(i)).get() == null) activities.remove(i);
+      }
+      activities.add(new WeakReference(act));
    }
    
    @Override
