@@ -66,9 +66,11 @@ public class AppUtil {
 		if (f.exists()) {
 			FileInputStream fis = null;
 			fis = new FileInputStream(f);
-			size = fis.available();
-		} else {
-			f.createNewFile();
+			try {
+				size = fis.available();
+			} finally {
+				fis.close();
+			}
 		}
 		return size;
 	}
@@ -245,7 +247,7 @@ public class AppUtil {
 		ActivityManager mActivityManager = (ActivityManager) context
 				.getSystemService("activity");
 		List<ActivityManager.RunningTaskInfo> mRunningTask = mActivityManager
-				.getRunningTasks(100);
+				.getRunningTasks(1);
 		for (ActivityManager.RunningTaskInfo aRunningTask : mRunningTask) {
 			if ((aRunningTask.topActivity.getPackageName()
 					.equals(Config.PACKAGE_NAME))
@@ -265,7 +267,7 @@ public class AppUtil {
 	}
 
 	public static boolean isSameString(String str1, String str2) {
-		return (str2 != null) && (str1.equals(str2));
+		return (str1 != null) && (str2 != null) && (str1.equals(str2));
 	}
 
 	private static double convertFileSize(long size, int sizeTyle) {
