@@ -92,6 +92,9 @@ public class ImageFileUtil {
 			int maxHeight) {
 		Bitmap srcBitmap = null;
 		srcBitmap = BitmapFactory.decodeFile(path);
+		if (srcBitmap == null) {
+			return null;
+		}
 
 		int srcWidth = srcBitmap.getWidth();
 		int srcHeight = srcBitmap.getHeight();
@@ -148,13 +151,23 @@ public class ImageFileUtil {
 		if (requestCode == 1) {
 			if (data != null) {
 				Uri uri = data.getData();
+				InputStream in = null;
 				try {
-					Bitmap fromFile = BitmapFactory
-							.decodeStream(context.getContentResolver()
-									.openInputStream(uri));
-					saveBitmap(fromFile, savePath);
+					in = context.getContentResolver().openInputStream(uri);
+					Bitmap fromFile = BitmapFactory.decodeStream(in);
+					if (fromFile != null) {
+						saveBitmap(fromFile, savePath);
+					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+				} finally {
+					if (in != null) {
+						try {
+							in.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 			}
 		}
@@ -172,6 +185,7 @@ public class ImageFileUtil {
 		} catch (FileNotFoundException e) {
 			out = null;
 			e.printStackTrace();
+			return;
 		}
 		bm.compress(Bitmap.CompressFormat.JPEG, 95, out);
 		try {
