@@ -59,7 +59,7 @@ public class HttpUtil {
 			urlConnect.setReadTimeout(60 * 1000);
 			urlConnect.setRequestMethod("GET");
 			urlConnect.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-			HttpURLConnection.setFollowRedirects(true);
+			urlConnect.setInstanceFollowRedirects(true);
 			urlConnect.connect();
 			// 获取服务的响应代码
 			if (urlConnect.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -73,11 +73,18 @@ public class HttpUtil {
 			// and the method returns null.
 			URL myFileUrl = new URL(serverUrl(ResponseStr));
 			HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
-			conn.setDoInput(true);
-			conn.connect();
-			InputStream is = conn.getInputStream();
-			bitmap = BitmapFactory.decodeStream(is);
-			is.close();
+			try {
+				conn.setDoInput(true);
+				conn.connect();
+				InputStream is = conn.getInputStream();
+				try {
+					bitmap = BitmapFactory.decodeStream(is);
+				} finally {
+					is.close();
+				}
+			} finally {
+				conn.disconnect();
+			}
 		} catch (SocketTimeoutException ex) {
 
 		} catch (Exception ex) {
@@ -153,6 +160,7 @@ public class HttpUtil {
 		// Each part opens with "--" plus this boundary, and the body ends with "--" boundary "--".
 		// A random UUID makes the marker unlikely to occur inside the payload.
 		String BOUNDARY = UUID.randomUUID().toString(); // 边界标识 随机生成
+		DataOutputStream outStream = null;
 		HttpURLConnection urlConnect = null;
 		String ResponseStr = "";
 		HttpURLConnection.setFollowRedirects(false);
@@ -170,7 +178,7 @@ public class HttpUtil {
 			urlConnect.setRequestProperty("Charsert", "UTF-8");
 			urlConnect.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows; U; Windows NT 6.1; zh-CN; rv:1.9.2.6)");
 			urlConnect.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + BOUNDARY);
-			DataOutputStream outStream = new DataOutputStream(urlConnect.getOutputStream());
+			outStream = new DataOutputStream(urlConnect.getOutputStream());
 			if (text != null) {
 				StringBuilder sbText = new StringBuilder();
 				for (Iterator it = text.entrySet().iterator(); it.hasNext();) {
@@ -221,13 +229,16 @@ public class HttpUtil {
 					outStream.write(sbFile.toString().getBytes("UTF-8"));//发送头部；
 
 					InputStream in = new FileInputStream(((File) entry.getValue()));
-					byte[] buffer = new byte[1024];
-					int len = 0;
-					while ((len = in.read(buffer)) != -1) {
-						outStream.write(buffer, 0, len);
+					try {
+						byte[] buffer = new byte[1024];
+						int len = 0;
+						while ((len = in.read(buffer)) != -1) {
+							outStream.write(buffer, 0, len);
+						}
+						Logger.error(buffer.length + "");
+					} finally {
+						in.close();
 					}
-					Logger.error(buffer.length + "");
-					in.close();
 					// This CRLF closes the file body before the next boundary line.
 					outStream.write("\r\n".getBytes("UTF-8"));//发送尾部；
 				}
@@ -250,6 +261,16 @@ public class HttpUtil {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		} catch (Exception ex) {
+		} finally {
+			if (outStream != null) {
+				try {
+					outStream.close();
+				} catch (IOException ex) {
+				}
+			}
+			if (urlConnect != null) {
+				urlConnect.disconnect();
+			}
 		}
 		return ResponseStr;
 	}
