@@ -181,7 +181,7 @@ public class ZListView extends ListView {
 	public boolean onTouchEvent(MotionEvent ev) {
 		// With a header and footer added, getAdapter returns the wrapping adapter. The count
 		// includes both, so itemCount - 1 is the footer row.
-		itemCount = getAdapter().getCount();
+		itemCount = getAdapter() == null ? 0 : getAdapter().getCount();
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			lastTouchY = ev.getRawY();
@@ -189,7 +189,7 @@ public class ZListView extends ListView {
 		case MotionEvent.ACTION_UP:
 			// 头部可见时触发的滑动释放手后的效果，同一时刻头部和尾部的刷新不同时发生
 			if (getFirstVisiblePosition() == 0) {
-				if (pullRefreshEnabled
+				if (pullRefreshEnabled && !refreshing
 						&& header.getVisiableHeight() > headerHeight) {
 					refreshing = true;
 					header.setState(2);
@@ -199,7 +199,7 @@ public class ZListView extends ListView {
 				}
 				resetHeaderHeight();
 			} else if (getLastVisiblePosition() == itemCount - 1) {
-				if (pullLoadEnabled && footer.getBottomMargin() > PULL_THRESHOLD) {
+				if (pullLoadEnabled && !loading && footer.getBottomMargin() > PULL_THRESHOLD) {
 					startLoadMore();
 				}
 				resetFooterHeight();
