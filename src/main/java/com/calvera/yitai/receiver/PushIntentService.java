@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.calvera.yitai.activity.OwnerNoticeDetailActivity;
 import com.calvera.yitai.activity.OwnerPayFeeDetailActivity;
@@ -318,6 +319,7 @@ public class PushIntentService extends UmengBaseIntentService {
 			// 显示通知
 			showNotification(context, pushMessageInfo);
 		} catch (Exception e) {
+			Log.e("PushIntentService", "onMessage: could not handle push message", e);
 		}
 	}
 
