@@ -61,7 +61,7 @@ public class ScreenAdapter {
 			ScreenAdapter.screenWidth = point.x;
 			ScreenAdapter.screenHeight = point.y;
 			scaleWidth = ScreenAdapter.screenWidth / DESIGN_WIDTH;
-			scaleHeight = ScreenAdapter.screenWidth/DESIGN_HEIGHT;
+			scaleHeight = ScreenAdapter.screenHeight/DESIGN_HEIGHT;
 			densityScale = DENSITY_BASE
 					/ activity.getResources().getDisplayMetrics().density;
 		}
