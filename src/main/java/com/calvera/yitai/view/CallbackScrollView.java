@@ -68,6 +68,7 @@ public class CallbackScrollView extends ScrollView implements View.OnTouchListen
 				handler.sendMessageDelayed(
 						handler.obtainMessage(ScrollViewHandler.HANDLER_MESSAGE_MSG_WHAT_STOP), 200);
 			}
+			super.onTouchEvent(event);
 			break;
 		default:
 			return super.onTouchEvent(event);
@@ -77,8 +78,7 @@ public class CallbackScrollView extends ScrollView implements View.OnTouchListen
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		super.onTouchEvent(ev);
-		return gestureDetector.onTouchEvent(ev);
+		return super.onTouchEvent(ev);
 	}
 
 	public void setGestureDetector(GestureDetector gestureDetector){  
