@@ -54,7 +54,7 @@ public class CircleImageView extends ImageView {
 	private boolean pendingUpdate;
 
 	public CircleImageView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public CircleImageView(Context context, AttributeSet attrs) {
@@ -88,8 +88,8 @@ public class CircleImageView extends ImageView {
 
 	/**
 	 * Returns null for a null drawable or on OutOfMemoryError. A ColorDrawable becomes a 1x1
-	 * bitmap that the CLAMP shader stretches over the whole circle. Other drawables are drawn at
-	 * their intrinsic size.
+	 * bitmap that the CLAMP shader stretches over the whole circle, as does a drawable without an
+	 * intrinsic size. Other drawables are drawn at their intrinsic size.
 	 */
 	private Bitmap toBitmap(Drawable drawable) {
 		if (drawable == null) {
@@ -103,7 +103,8 @@ public class CircleImageView extends ImageView {
 		try {
 			final Bitmap bitmap;
 
-			if (drawable instanceof ColorDrawable) {
+			if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= VALUE_ZERO
+					|| drawable.getIntrinsicHeight() <= VALUE_ZERO) {
 				bitmap = Bitmap.createBitmap(VALUE_ONE,VALUE_ONE, BITMAP_CONFIG);
 			} else {
 				bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
