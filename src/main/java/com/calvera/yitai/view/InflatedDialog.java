@@ -26,11 +26,12 @@ public class InflatedDialog extends Dialog implements View.OnClickListener{
 		super(context);
 		this.context = context;
 		this.layoutId = layoutId;
+		contentView = LayoutInflater.from(context).inflate(layoutId, null);
 	}
 	
 	/**
-	 * Only this constructor inflates the layout. With the other two, contentView stays null when
-	 * onCreate hands it to setContentView.
+	 * This constructor and the two-argument one inflate the layout. With the one-argument
+	 * constructor, contentView stays null and onCreate sets no content view.
 	 */
 	public InflatedDialog(Context context, int theme, int layoutId){
 		super(context,theme);
@@ -41,7 +42,7 @@ public class InflatedDialog extends Dialog implements View.OnClickListener{
 	}
 	
 	/**
-	 * Null unless the three-argument constructor was used.
+	 * Null if the one-argument constructor was used.
 	 */
 	public View getContentView() {
 		return contentView;
@@ -49,12 +50,16 @@ public class InflatedDialog extends Dialog implements View.OnClickListener{
 	
     @Override
 	public void onClick(View v) {
-		callback.onViewClick(v);
+		if (callback != null) {
+			callback.onViewClick(v);
+		}
 	}
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(contentView);
+		if (contentView != null) {
+			setContentView(contentView);
+		}
 	}
 }
