@@ -85,9 +85,9 @@ public class ListPopupWindow extends PopupWindow{
         anchorRect.set(location[0], location[1],
                         location[0] + anchor.getWidth(), location[1] + anchor.getHeight());
         listView.setAdapter(adapter);
-        // Offset scaled and truncated: scale 1.5 gives 15 * 1.5 = 22.5, cast to 22 px as x.
-        // Gravity 0 means screen coordinates; top at the anchor's bottom.
-        this.showAtLocation(anchor, gravity, (int) (density * verticalOffset), anchorRect.bottom);
+        // Offset scaled and truncated: scale 1.5 gives 15 * 1.5 = 22.5, cast to 22 px below the anchor.
+        // Gravity 0 means screen coordinates; left at the anchor's left, top below the anchor's bottom.
+        this.showAtLocation(anchor, gravity, anchorRect.left, anchorRect.bottom + (int) (density * verticalOffset));
     }
 	
 	/**
