@@ -64,6 +64,6 @@ public class PersonalDataPopup extends PopupWindow {
 	}
 
 	public PersonalDataPopup(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, 0);
+		super(context, attrs, defStyle);
 	}
 }
