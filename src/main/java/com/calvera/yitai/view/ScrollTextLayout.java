@@ -30,6 +30,7 @@ public class ScrollTextLayout extends LinearLayout{
 		// Attribute index 0 sets the slide-in time in ms, default 500.
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.scrollText);
 		duration = array.getInteger(0, duration);
+		array.recycle();
 	}
 
 	protected void scrollIn(){
