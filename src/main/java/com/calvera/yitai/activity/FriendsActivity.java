@@ -69,7 +69,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 		sb.append("http://203.0.113.10:7976/index.php/api/manager/friends");
 		
 		sb.append("/login_name/").append(AppUtil.urlEncode(loginName));
-		sb.append("/login_password/").append(password);
+		sb.append("/login_password/").append(AppUtil.urlEncode(password));
 		
 		
 		return sb.toString();
@@ -277,7 +277,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 	        Map params = new HashMap();
 	        
 	        params.put("login_name",AppUtil.urlEncode(loginName));
-	        params.put("login_password", password);
+	        params.put("login_password", AppUtil.urlEncode(password));
 	        
 	        String phoneNumber=phoneInput.getText().toString().trim();
 	        
@@ -285,9 +285,9 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 	        Pattern pattern = Pattern.compile("[0-9]*");
 	        Matcher isNum = pattern.matcher(phoneNumber);
 	        if( isNum.matches() ){
-	            params.put("mobile", phoneNumber);
+	            params.put("mobile", AppUtil.urlEncode(phoneNumber));
 	        } else {
-	            params.put("name", phoneNumber);
+	            params.put("name", AppUtil.urlEncode(phoneNumber));
 	        }
 	        
 	        new MapRequestTask("http://203.0.113.10:7976/index.php/api/manager/search_friend_by_mobile_or_name",params,searchCallback,11,FriendsActivity.this).execute();

@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				  .append(AppUtil.urlEncode(loginName))
 				  //登录密码
 				  .append("/login_password/")
-				  .append(loginPassword);
+				  .append(AppUtil.urlEncode(loginPassword));
 		return requestUrl.toString();
 	}
 
@@ -305,9 +305,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		//创建物业人员信息集合
         Map requestData = new HashMap<>();
         //物业人员登录账号
-        requestData.put("login_name", loginName);
+        requestData.put("login_name", AppUtil.urlEncode(loginName));
         //物业人员登录密码
-        requestData.put("login_password", loginPassword);
+        requestData.put("login_password", AppUtil.urlEncode(loginPassword));
         //用户类别
         requestData.put("user_type", Integer.toString(0));
         //创建APP物业人员版本号信息请求

@@ -62,7 +62,7 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 				.append("/login_name/")
 				.append(AppUtil.urlEncode(loginName))
 				.append("/login_password/")
-				.append(loginPass)
+				.append(AppUtil.urlEncode(loginPass))
 				.append("/category/")
 				.append(category);
 		return url.toString();
@@ -166,7 +166,7 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("login_name",
 					AppUtil.urlEncode(loginName));
-			params.put("login_password", loginPass);
+			params.put("login_password", AppUtil.urlEncode(loginPass));
 			params.put("content",AppUtil.urlEncode(content));
 			if(suggestRadio.isChecked()){
 				params.put("category","1");

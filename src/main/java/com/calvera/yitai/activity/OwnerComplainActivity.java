@@ -85,7 +85,7 @@ public class OwnerComplainActivity extends BaseActivity implements
 			.append("/login_name/")
 			.append(AppUtil.urlEncode(loginName))
 			.append("/login_password/")
-			.append(loginPass)
+			.append(AppUtil.urlEncode(loginPass))
 			.append("/page/")
 			.append(page);		
 		return url.toString();
@@ -106,7 +106,7 @@ public class OwnerComplainActivity extends BaseActivity implements
 			AppUtil.showLoading(this);
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("login_name",AppUtil.urlEncode(loginName));
-			params.put("login_password", loginPass);
+			params.put("login_password", AppUtil.urlEncode(loginPass));
 			params.put("estate_id",houseAdapter.getSelectedBuilding());
 			params.put("house_id",houseAdapter.getSelectedHouseId());
 			params.put("complaint_person",AppUtil.urlEncode(realName));

@@ -47,7 +47,7 @@ public class OwnerComplainDetailActivity extends BaseActivity implements
 			.append("/login_name/")
 			.append(AppUtil.urlEncode(loginName))
 			.append("/login_password/")
-			.append(loginPass)
+			.append(AppUtil.urlEncode(loginPass))
 			.append("/id/")
 			.append(complainId);		
 		return url.toString();

@@ -61,7 +61,7 @@ public class OwnerPayFeeActivity extends BaseActivity implements View.OnClickLis
 	private String buildFeeUrl(String loginName, String loginPassword, int searchMode) {
 		StringBuffer buf = new StringBuffer();
 		buf.append("http://203.0.113.10:7976/index.php/api/owner/fee_histories");
-		buf.append("/login_name/").append(AppUtil.urlEncode(loginName)).append("/login_password/").append(loginPassword);
+		buf.append("/login_name/").append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(loginPassword));
 		if (searchMode == 1) {
 			String year = yearSpinner.getSelectedItem().toString();
 			String status = statusSpinner.getSelectedItem().toString();

@@ -83,7 +83,7 @@ public class OwnerPropertyActivity extends  BaseActivity
     StringBuffer sb = new StringBuffer();
     sb.append("http://203.0.113.10:7976/index.php/api/owner/get_tuijian_merchant");
     sb.append("/login_name/").append(AppUtil.urlEncode(loginName)).append("/login_password/").append(
-      password);
+      AppUtil.urlEncode(password));
     return sb.toString();
   }
 
@@ -100,7 +100,7 @@ public class OwnerPropertyActivity extends  BaseActivity
     StringBuffer sb = new StringBuffer();
     sb.append("http://203.0.113.10:7976/index.php/api/owner/get_tuijian_ads");
     sb.append("/login_name/").append(AppUtil.urlEncode(loginName)).append("/login_password/").append(
-      password);
+      AppUtil.urlEncode(password));
     return sb.toString();
   }
 

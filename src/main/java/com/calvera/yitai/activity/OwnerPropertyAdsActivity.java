@@ -80,7 +80,7 @@ public class OwnerPropertyAdsActivity extends BaseActivity
 
       Map params = new HashMap();
       params.put("login_name", AppUtil.urlEncode(loginName));
-      params.put("login_password", password);
+      params.put("login_password", AppUtil.urlEncode(password));
       params.put("page", String.valueOf(this.pageIndex));
 
       new MapRequestTask("http://203.0.113.10:7976/index.php/api/owner/ads", params, pageCallback,64, this).execute();

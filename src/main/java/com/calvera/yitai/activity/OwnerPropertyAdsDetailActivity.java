@@ -37,7 +37,7 @@ public class OwnerPropertyAdsDetailActivity extends BaseActivity
     StringBuffer sb = new StringBuffer();
     sb.append("http://203.0.113.10:7976/index.php/api/owner/ad").append(
       "/login_name/").append(AppUtil.urlEncode(loginName));
-    sb.append("/login_password/").append(password).append("/id/").append(
+    sb.append("/login_password/").append(AppUtil.urlEncode(password)).append("/id/").append(
       adId);
     return sb.toString();
   }

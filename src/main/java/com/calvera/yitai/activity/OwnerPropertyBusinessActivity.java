@@ -58,7 +58,7 @@ public class OwnerPropertyBusinessActivity extends BaseActivity implements View.
 	private String buildTypeUrl(String name, String password)
 	{
 		StringBuffer buf = new StringBuffer();
-		buf.append("http://203.0.113.10:7976/index.php/api/owner/get_merchant_type").append("/login_name/").append(AppUtil.urlEncode(name)).append("/login_password/").append(password);
+		buf.append("http://203.0.113.10:7976/index.php/api/owner/get_merchant_type").append("/login_name/").append(AppUtil.urlEncode(name)).append("/login_password/").append(AppUtil.urlEncode(password));
 		return buf.toString();
 	}
 
@@ -100,7 +100,7 @@ public class OwnerPropertyBusinessActivity extends BaseActivity implements View.
 		buf.append("/login_name/");
 		buf.append(AppUtil.urlEncode(name));
 		buf.append("/login_password/");
-		buf.append(password);
+		buf.append(AppUtil.urlEncode(password));
 		buf.append("/page/");
 		buf.append(page);
 

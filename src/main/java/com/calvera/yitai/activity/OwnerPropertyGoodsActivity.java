@@ -44,7 +44,7 @@ public class OwnerPropertyGoodsActivity extends BaseActivity implements View.OnC
 		StringBuffer buf = new StringBuffer();
 		buf.append("http://203.0.113.10:7976/index.php/api/owner/recommend")//
 				.append("/login_name/").append(AppUtil.urlEncode(name))//
-				.append("/login_password/").append(password)//
+				.append("/login_password/").append(AppUtil.urlEncode(password))//
 				.append("/page/")//
 				.append(page);
 		return buf.toString();

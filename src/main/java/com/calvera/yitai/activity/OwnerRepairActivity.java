@@ -610,8 +610,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 				files.put("vdo", videoFile);
 			}
 			Map<String, String> params = new HashMap<String, String>();
-			params.put("login_name", loginName);
-			params.put("login_password", passWord);
+			params.put("login_name", AppUtil.urlEncode(loginName));
+			params.put("login_password", AppUtil.urlEncode(passWord));
 			//如果选中的是公共报修里的收费
 			/*判断如果是公共报修则传入KB的值给服务器*/
 			if (currentTab == 2) {
@@ -637,15 +637,15 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 			/*判断是业主报修还是公共报修传过去正确的人名或电话到对应的接口中*/
 			if (currentTab == 2) {
-				params.put("call_name", publicRepairName.getText().toString());
+				params.put("call_name", AppUtil.urlEncode(publicRepairName.getText().toString()));
 			} else {
-				params.put("call_person", ownerName.getText().toString());
+				params.put("call_person", AppUtil.urlEncode(ownerName.getText().toString()));
 			}
 
 			if (currentTab == 2) {
-				params.put("call_phone", publicCallPhone.getText().toString());
+				params.put("call_phone", AppUtil.urlEncode(publicCallPhone.getText().toString()));
 			} else {
-				params.put("call_phone", ownerMobile_placeholder.getText().toString());
+				params.put("call_phone", AppUtil.urlEncode(ownerMobile_placeholder.getText().toString()));
 			}
 
 			StringBuilder sb = new StringBuilder();
@@ -675,9 +675,9 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 				params.put("house_id", houseAdapter.getSelectedHouseId());
 			}
 			if (currentTab == 2) {
-				params.put("repair_detail", publicDetail.getText().toString());
+				params.put("repair_detail", AppUtil.urlEncode(publicDetail.getText().toString()));
 			} else {
-				params.put("detail", ownerDetail.getText().toString());
+				params.put("detail", AppUtil.urlEncode(ownerDetail.getText().toString()));
 			}
 			if (currentTab == 2) {
 				if (("").equals(picturePath) && ("").equals(videoPath)) {
@@ -720,7 +720,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 			AppUtil.showLoading(this);
 			Map<String, String> param = new HashMap<String, String>();
 			param.put("login_name", AppUtil.urlEncode(loginName));
-			param.put("login_password", passWord);
+			param.put("login_password", AppUtil.urlEncode(passWord));
 
 			new MapRequestTask("http://203.0.113.7:7976/index.php/api/owner/get_repair_cls", param,
 					repairClsCallback, 70, OwnerRepairActivity.this).execute();
@@ -744,7 +744,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 			AppUtil.showLoading(this);
 			Map<String, String> param = new HashMap<String, String>();
 			param.put("login_name", AppUtil.urlEncode(loginName));
-			param.put("login_password", passWord);
+			param.put("login_password", AppUtil.urlEncode(passWord));
 			// 获取非收费类型的报修
 			new MapRequestTask("http://203.0.113.7:7976/index.php/api/owner/get_repair_cls", param,
 					ownerRepairClsCallback, 78, OwnerRepairActivity.this).execute();
@@ -893,7 +893,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	private String buildPublicRepairClsUrl(String loginName, String passWord) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.7:7976/index.php/api/owner/get_public_repair_cls").append("/login_name/")
-				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(passWord);
+				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(passWord));
 		return sb.toString();
 	}
 
@@ -901,7 +901,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	private String buildEstateUrl(String loginName, String passWord) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.7:7976/index.php/api/owner/get_estates").append("/login_name/")
-				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(passWord);
+				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(passWord));
 
 		return sb.toString();
 	}
@@ -923,7 +923,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	private String buildBlockUrl(String loginName, String passWord) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.7:7976/index.php/api/owner/get_estate_block").append("/login_name/")
-				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(passWord)
+				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(passWord))
 				.append("/estate_id/").append(estateId);
 
 		return sb.toString();
@@ -946,7 +946,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	private String buildUnitUrl(String loginName, String passWord) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.7:7976/index.php/api/owner/get_estate_block_unit").append("/login_name/")
-				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(passWord)
+				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(passWord))
 				.append("/estate_id/").append(estateId).append("/block/").append(blockId);
 
 		return sb.toString();
@@ -969,7 +969,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	private String buildLayerUrl(String loginName, String passWord) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.7:7976/index.php/api/owner/get_estate_block_unit_layer").append("/login_name/")
-				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(passWord)
+				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(passWord))
 				.append("/estate_id/").append(estateId).append("/block/").append(blockId).append("/unit/")
 				.append(unitId);
 

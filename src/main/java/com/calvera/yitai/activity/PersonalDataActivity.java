@@ -263,16 +263,16 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
       AppUtil.showLoading(this);
       Map paramsMap = new HashMap();
       paramsMap.put("login_name", AppUtil.urlEncode(loginName));
-      paramsMap.put("login_password", loginPassword);
-      paramsMap.put("cellphone", ownerMobileInput.getText().toString());
-      paramsMap.put("car_number", carNumberInput.getText().toString());
+      paramsMap.put("login_password", AppUtil.urlEncode(loginPassword));
+      paramsMap.put("cellphone", AppUtil.urlEncode(ownerMobileInput.getText().toString()));
+      paramsMap.put("car_number", AppUtil.urlEncode(carNumberInput.getText().toString()));
       String newPassword = ownerPasswordInput.getText().toString();
       if (newPassword != null && !"".equals(newPassword)) {
-        paramsMap.put("new_login_password", newPassword);
+        paramsMap.put("new_login_password", AppUtil.urlEncode(newPassword));
       } else {
-        paramsMap.put("new_login_password", loginPassword);
+        paramsMap.put("new_login_password", AppUtil.urlEncode(loginPassword));
       }
-      paramsMap.put("new_login_name", loginAccountInput.getText().toString());
+      paramsMap.put("new_login_name", AppUtil.urlEncode(loginAccountInput.getText().toString()));
       MapRequestTask modifyTask = new MapRequestTask(
           "http://203.0.113.10:7976/index.php/api/owner/edit_my_info", paramsMap,
           ownerEditCallback, 79, this);
@@ -595,14 +595,14 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
       AppUtil.showLoading(this);
       Map paramsMap = new HashMap();
       paramsMap.put("login_name", AppUtil.urlEncode(loginName));
-      paramsMap.put("login_password", realPwd);
+      paramsMap.put("login_password", AppUtil.urlEncode(realPwd));
       paramsMap.put("real_name", AppUtil.urlEncode(realNameView.getText().toString()));
-      paramsMap.put("cellphone", mobileInput.getText().toString());
+      paramsMap.put("cellphone", AppUtil.urlEncode(mobileInput.getText().toString()));
       String newPassword = passwordInput.getText().toString();
       if (newPassword != null && !newPassword.equals("")) {
-        paramsMap.put("new_password", newPassword);
+        paramsMap.put("new_password", AppUtil.urlEncode(newPassword));
       } else {
-        paramsMap.put("new_password", realPwd);
+        paramsMap.put("new_password", AppUtil.urlEncode(realPwd));
       }
       MapRequestTask modifyTask = new MapRequestTask(
           "http://203.0.113.10:7976/index.php/api/manager/edit_my_info", paramsMap,
@@ -777,7 +777,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
         String realPwd = helper.getEmail();
         Map paramsMap = new HashMap();
         paramsMap.put("login_name", AppUtil.urlEncode(loginName));
-        paramsMap.put("login_password", realPwd);
+        paramsMap.put("login_password", AppUtil.urlEncode(realPwd));
         String url;
         MapRequestTask mapRequestTask;
         if (role == 1) {

@@ -116,7 +116,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estates")
 			.append("/login_name/").append(AppUtil.urlEncode(loginName))
-			.append("/login_password/").append(loginPass);
+			.append("/login_password/").append(AppUtil.urlEncode(loginPass));
 		
 		return buffer.toString();
 	}
@@ -161,7 +161,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	private String buildBlocksUrl(String loginName, String loginPass){
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estate_block").append("/login_name/").append(AppUtil.urlEncode(loginName))
-			.append("/login_password/").append(loginPass)
+			.append("/login_password/").append(AppUtil.urlEncode(loginPass))
 			.append("/estate_id/").append(estateId);
 		
 		return buffer.toString();
@@ -173,7 +173,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	private String buildUnitsUrl(String loginName, String loginPass){
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estate_block_unit").append("/login_name/").append(AppUtil.urlEncode(loginName))
-			.append("/login_password/").append(loginPass)
+			.append("/login_password/").append(AppUtil.urlEncode(loginPass))
 			.append("/estate_id/").append(estateId)
 			.append("/block/").append(blockName);
 		return buffer.toString();
@@ -185,7 +185,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	private String buildLayersUrl(String loginName, String loginPass){
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_estate_block_unit_layer").append("/login_name/").append(AppUtil.urlEncode(loginName))
-			.append("/login_password/").append(loginPass)
+			.append("/login_password/").append(AppUtil.urlEncode(loginPass))
 			.append("/estate_id/").append(estateId)
 			.append("/block/").append(blockName)
 			.append("/unit/").append(unitName);
@@ -199,7 +199,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("http://203.0.113.10:7976/index.php/api/manager/get_public_repair_cls")
 			.append("/login_name/").append(AppUtil.urlEncode(loginName))
-			.append("/login_password/").append(loginPass);
+			.append("/login_password/").append(AppUtil.urlEncode(loginPass));
 		return buffer.toString();
 	}
 	
@@ -417,8 +417,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 				map.put("vdo", videoFile);
 			}
 			Map<String, String> values = new HashMap<String, String>();
-			values.put("login_name", loginName);
-			values.put("login_password", loginPass);
+			values.put("login_name", AppUtil.urlEncode(loginName));
+			values.put("login_password", AppUtil.urlEncode(loginPass));
 			if(formGetRadio.isChecked()){
 				values.put("kb", "1");
 			}else{
@@ -435,8 +435,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 			if(layerName != null){
 				values.put("layer", layerName);
 			}
-			values.put("call_name", nameEdit.getText().toString());
-			values.put("call_phone", phoneEdit.getText().toString());
+			values.put("call_name", AppUtil.urlEncode(nameEdit.getText().toString()));
+			values.put("call_phone", AppUtil.urlEncode(phoneEdit.getText().toString()));
 			StringBuilder builder = new StringBuilder();
 			for(int i =0;i<selectedClasses.size();i++){
 					int num = (Integer)selectedClasses.get(i);
@@ -446,7 +446,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 					}
 			}
 			values.put("cls", builder.toString());
-			values.put("repair_detail", describeEdit.getText().toString());
+			values.put("repair_detail", AppUtil.urlEncode(describeEdit.getText().toString()));
 			if("".equals(image) && "".equals(video)){
 				new MapRequestTask("http://203.0.113.10:7976/index.php/api/manager/add_public_repair", values, submitCallback,
 						22,null, this).execute();

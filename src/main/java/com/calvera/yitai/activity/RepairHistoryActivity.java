@@ -81,7 +81,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         buf.append("http://203.0.113.1:7976");
         buf.append("/index.php/api/manager/get_repairs");
         buf.append("/login_name/").append(AppUtil.urlEncode(loginName));
-        buf.append("/login_password/").append(loginPassword);
+        buf.append("/login_password/").append(AppUtil.urlEncode(loginPassword));
         buf.append("/page/").append(page);
         buf.append("/repair_status/").append(repairStatus);
         return buf.toString();
@@ -157,7 +157,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         buf.append("http://203.0.113.1:7976");
         buf.append("/index.php/api/owner/repairs");
         buf.append("/login_name/").append(AppUtil.urlEncode(loginName));
-        buf.append("/login_password/").append(loginPassword);
+        buf.append("/login_password/").append(AppUtil.urlEncode(loginPassword));
         buf.append("/page/").append(page);
         buf.append("/repair_status/").append(repairStatus);
         return buf.toString();
@@ -232,7 +232,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         buf.append("http://203.0.113.1:7976");
         buf.append("/index.php/api/manager/get_public_repairs");
         buf.append("/login_name/").append(AppUtil.urlEncode(loginName));
-        buf.append("/login_password/").append(loginPassword);
+        buf.append("/login_password/").append(AppUtil.urlEncode(loginPassword));
         buf.append("/page/").append(page);
         buf.append("/st/").append(repairStatus);
         return buf.toString();
@@ -256,7 +256,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         buf.append("http://203.0.113.1:7976");
         buf.append("/index.php/api/owner/public_repairs");
         buf.append("/login_name/").append(AppUtil.urlEncode(loginName));
-        buf.append("/login_password/").append(loginPassword);
+        buf.append("/login_password/").append(AppUtil.urlEncode(loginPassword));
         buf.append("/page/").append(page);
         buf.append("/st/").append(repairStatus);
         return buf.toString();

@@ -93,7 +93,7 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 			}
 		}
 		sb.append("/login_name/").append(AppUtil.urlEncode(loginName))
-				.append("/login_password/").append(loginPwd).append("/id/")
+				.append("/login_password/").append(AppUtil.urlEncode(loginPwd)).append("/id/")
 				.append(repairId);
 		return sb.toString();
 	}

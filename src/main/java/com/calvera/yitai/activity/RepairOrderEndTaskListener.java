@@ -28,7 +28,7 @@ class RepairOrderEndTaskListener implements View.OnClickListener {
             AppUtil.showLoading(activity);
             Map<String, String> params = new HashMap<>();
             params.put("login_name", AppUtil.urlEncode(name));
-            params.put("login_password", password);
+            params.put("login_password", AppUtil.urlEncode(password));
             params.put("id", activity.orderId);
             params.put("owner_public", ownerPublic);
 

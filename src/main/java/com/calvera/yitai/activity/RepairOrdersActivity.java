@@ -183,7 +183,7 @@ public class RepairOrdersActivity extends BaseActivity implements
 			AppUtil.showLoading(this);
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("login_name", AppUtil.urlEncode(loginName));
-			params.put("login_password", loginPassword);
+			params.put("login_password", AppUtil.urlEncode(loginPassword));
 			params.put("type", type);
 			params.put("page", Integer.toString(page));
 			MapRequestTask requestTask = new MapRequestTask(

@@ -205,7 +205,7 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 			AppUtil.showLoading(RepairOrdersDetailActivity.this);
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("login_name", AppUtil.urlEncode(userName));
-			map.put("login_password", password);
+			map.put("login_password", AppUtil.urlEncode(password));
 			map.put("id", orderId);
 			map.put("owner_public", ownerPublic);
 			MapRequestTask getOrdersTask = new MapRequestTask(

@@ -79,7 +79,7 @@ public class SendMessageActivity extends BaseActivity implements
 		return new StringBuffer()
 				.append("http://203.0.113.1:7976/index.php/api/manager/get_my_msg")
 				.append("/login_name/").append(AppUtil.urlEncode(loginName))
-				.append("/login_password/").append(password)
+				.append("/login_password/").append(AppUtil.urlEncode(password))
 				.append("/friend_id/").append(friendId).append("/end_id/")
 				.append("1").toString();
 	}
@@ -95,7 +95,7 @@ public class SendMessageActivity extends BaseActivity implements
 		return new StringBuffer()
 				.append("http://203.0.113.1:7976/index.php/api/manager/get_my_msg")
 				.append("/login_name/").append(AppUtil.urlEncode(loginName))
-				.append("/login_password/").append(password)
+				.append("/login_password/").append(AppUtil.urlEncode(password))
 				.append("/friend_id/").append(friendId).append("/end_id/")
 				.append(lastMessageId).toString();
 	}
@@ -135,7 +135,7 @@ public class SendMessageActivity extends BaseActivity implements
 		if (NetworkUtils.isNetworkAvailable(SendMessageActivity.this)) {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("login_name", AppUtil.urlEncode(loginName));
-			map.put("login_password", password);
+			map.put("login_password", AppUtil.urlEncode(password));
 			map.put("friend_id", friendId);
 			map.put("the_msg", AppUtil.urlEncode(inputEdit.getText().toString()));
 			MapRequestTask sendTask = new MapRequestTask(

@@ -12,6 +12,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 import com.calvera.yitai.base.BaseActivity;
+import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitai.common.CancelCallback;
 import com.calvera.yitai.common.ConfirmCallback;
 import com.calvera.yitai.common.Logger;
@@ -102,8 +103,8 @@ public class SplashActivity extends BaseActivity implements Animation.AnimationL
                     String loginName = helper.getToken();
                     String loginPassword = helper.getEmail();
                     Map<String, String> loginMap = new HashMap<String, String>();
-                    loginMap.put("login_name", loginName);
-                    loginMap.put("login_password", loginPassword);
+                    loginMap.put("login_name", AppUtil.urlEncode(loginName));
+                    loginMap.put("login_password", AppUtil.urlEncode(loginPassword));
                     String url = "http://203.0.113.10:7976/index.php/api/manager/update";
                     MapRequestTask loginTask = new MapRequestTask(url,
                             loginMap, updateCallback, 86, SplashActivity.this);

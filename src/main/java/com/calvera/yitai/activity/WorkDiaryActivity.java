@@ -73,7 +73,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 	private String buildDocsUrl(String loginName, String loginPassword, int docTypId) {
 		return new StringBuffer().append("http://203.0.113.10:7976/index.php/api/manager/get_docs")
 				.append("/login_name/").append(AppUtil.urlEncode(loginName))
-				.append("/login_password/").append(loginPassword)
+				.append("/login_password/").append(AppUtil.urlEncode(loginPassword))
 				.append("/page/").append(page)
 				.append("/doc_type_id/").append(docTypId)
 				.append("/belong/").append(belong)
@@ -151,7 +151,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 
 			Map paramMap = new HashMap();
 			paramMap.put("login_name", AppUtil.urlEncode(loginName));
-			paramMap.put("login_password", loginPassword);
+			paramMap.put("login_password", AppUtil.urlEncode(loginPassword));
 
 			// 0-未公开 1-公开
 			if (publicButton.isChecked()) {

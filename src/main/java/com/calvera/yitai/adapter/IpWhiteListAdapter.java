@@ -169,7 +169,7 @@ public class IpWhiteListAdapter extends BaseAdapter {
             map.put("ip", ip);
             map.put("the_user", AppUtil.urlEncode(user));
             map.put("login_name", AppUtil.urlEncode(this.loginName));
-            map.put("login_password", this.loginPassword);
+            map.put("login_password", AppUtil.urlEncode(this.loginPassword));
             MapRequestTask task = new MapRequestTask(
                     "http://203.0.113.1:7976/index.php/api/manager/edit_ip_allow", map,
                     this.editCallback, 9, this.activity);
@@ -191,7 +191,7 @@ public class IpWhiteListAdapter extends BaseAdapter {
             map.put("ip", ip);
             map.put("the_user", AppUtil.urlEncode(user));
             map.put("login_name", AppUtil.urlEncode(this.loginName));
-            map.put("login_password", this.loginPassword);
+            map.put("login_password", AppUtil.urlEncode(this.loginPassword));
             MapRequestTask task = new MapRequestTask(
                     "http://203.0.113.1:7976/index.php/api/manager/add_ip_allow", map,
                     this.addCallback, 8, this.activity);
@@ -208,7 +208,7 @@ public class IpWhiteListAdapter extends BaseAdapter {
         String url = buffer.append("http://203.0.113.1:7976/index.php/api/manager/ip_allow_list/")
                 .append("/login_name/")
                 .append(AppUtil.urlEncode(loginName))
-                .append("/login_password/").append(loginPassword).toString();
+                .append("/login_password/").append(AppUtil.urlEncode(loginPassword)).toString();
 
         return url;
     }

@@ -60,7 +60,7 @@ public class WorkDiaryAdapter extends BaseAdapter {
 		sb.append("/login_name/");
 		sb.append(AppUtil.urlEncode(token));
 		sb.append("/login_password/");
-		sb.append(user);
+		sb.append(AppUtil.urlEncode(user));
 		sb.append("/id/");
 		sb.append(((ItemInfo) items.get(position)).getName());
 
@@ -88,7 +88,7 @@ public class WorkDiaryAdapter extends BaseAdapter {
 			AppUtil.showLoading(activity);
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("login_name", AppUtil.urlEncode(token));
-			params.put("login_password", user);
+			params.put("login_password", AppUtil.urlEncode(user));
 
 			params.put("id", ((ItemInfo) items.get(position)).getName());
 			if (publicCheck.isChecked()) {

@@ -1,5 +1,7 @@
 package com.calvera.yitai.entry;
 
+import static com.calvera.yitai.AppDriver.click;
+import static com.calvera.yitai.AppDriver.count;
 import static com.calvera.yitai.AppDriver.fill;
 import static com.calvera.yitai.AppDriver.login;
 import static com.calvera.yitai.AppDriver.next;
@@ -12,10 +14,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 
 import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.LoginActivity;
 import com.calvera.yitai.activity.MainActivity;
+import com.calvera.yitai.activity.OwnerPropertyActivity;
+import com.calvera.yitai.activity.OwnerPropertyAdsActivity;
 import com.calvera.yitaiowner.R;
 
 import org.junit.Test;
@@ -64,6 +69,24 @@ public class LoginTest {
 			waitFor(() -> expected.equals(toast()));
 		}
 		assertTrue(!login.isFinishing());
+	}
+
+	/** A password with a slash, plus, ampersand and space reaches the server whole: in the paths of the login, the home card and the merchants' slides, and in the ads list's form. */
+	@Test
+	public void passwordWithReservedCharactersReachesTheServerWhole() throws Exception {
+		String password = "a/b+c &d";
+		AppDriver.server().find("owners", "oname", AppDriver.OWNER).put("password", password);
+		AppDriver.logout();
+		AppDriver.start();
+		fill(next(LoginActivity.class), AppDriver.OWNER, password, false);
+		MainActivity main = next(MainActivity.class);
+		waitFor(() -> "赵业主".equals(text(main, R.id.tv_owner_main_user_name)));
+		click(main, R.id.iv_owner_main_community_ommerce);
+		OwnerPropertyActivity home = next(OwnerPropertyActivity.class);
+		waitFor(() -> ((RadioGroup) home.findViewById(R.id.rg_owner_property_slide_icon)).getChildCount() == 2);
+		click(home, R.id.ll_owner_property_ads);
+		OwnerPropertyAdsActivity ads = next(OwnerPropertyAdsActivity.class);
+		waitFor(() -> count(ads, R.id.lv_owner_property_ads_content) == 10);
 	}
 
 	/** The role and the remembered password survive a restart: the login screen is filled, the manager panel comes back. */
