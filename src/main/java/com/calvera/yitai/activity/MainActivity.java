@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		InputMethodManager imm = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// 显示或隐藏输入法
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		commonDialog.getWindow().setAttributes(params);
 		//对话框取消按钮监听器
 		cancelButton.setOnClickListener(new MainDialogDismissListener(this));
@@ -975,7 +975,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
             InputMethodManager imm = (InputMethodManager) this
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             // 显示或隐藏输入法
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             commonDialog.getWindow().setAttributes(params);
 			cancelButton.setOnClickListener(new MainPopupDismissListener(this));
             yesButton.setOnClickListener(new MainExitListener(this));

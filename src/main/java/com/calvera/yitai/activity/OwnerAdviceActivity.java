@@ -225,7 +225,7 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 		dialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager imm00 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm00.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm00.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 		dialog.getWindow().setAttributes(params);
 

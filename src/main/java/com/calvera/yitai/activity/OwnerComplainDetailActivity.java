@@ -155,7 +155,7 @@ public class OwnerComplainDetailActivity extends BaseActivity implements
 				.setSoftInputMode(
 						WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager imm00 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm00.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm00.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		dialog.getWindow().setAttributes(params);
 
 		/** 取消按钮的点击事件 **/

@@ -118,7 +118,7 @@ public class OwnerNoticeActivity extends BaseActivity implements View.OnClickLis
 		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager m = (InputMethodManager) OwnerNoticeActivity.this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		m.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		dialog.getWindow().setAttributes(p); // 设置生效
 		cancelBtn.setOnClickListener(new OwnerNoticeCloseClickListener(this));
 		logoutBtn.setOnClickListener(new OwnerNoticeLogoutClickListener(this));

@@ -156,7 +156,7 @@ public class OwnerPayFeeDetailActivity extends BaseActivity implements View.OnCl
 		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager m = (InputMethodManager) OwnerPayFeeDetailActivity.this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		m.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		dialog.getWindow().setAttributes(p); // 设置生效
 		cancelBtn.setOnClickListener(new OwnerPayFeeDetailDismissListener(this));
 		logoutBtn.setOnClickListener(new OwnerPayFeeDetailLogoutListener(this));

@@ -277,7 +277,7 @@ public class OwnerPropertyActivity extends  BaseActivity
 
     InputMethodManager imm = (InputMethodManager)getSystemService("input_method");
 
-    imm.toggleSoftInput(0, 2);
+    imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
     this.exitDialog.getWindow().setAttributes(attrs);
 

@@ -126,7 +126,7 @@ public class OwnerPropertyAdsActivity extends BaseActivity
 
     InputMethodManager imm = (InputMethodManager)getSystemService("input_method");
 
-    imm.toggleSoftInput(0, 2);
+    imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
     this.exitDialog.getWindow().setAttributes(attrs);
 

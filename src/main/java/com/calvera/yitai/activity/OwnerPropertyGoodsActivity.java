@@ -111,7 +111,7 @@ public class OwnerPropertyGoodsActivity extends BaseActivity implements View.OnC
 
 		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager m = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		m.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 		dialog.getWindow().setAttributes(lp);
 

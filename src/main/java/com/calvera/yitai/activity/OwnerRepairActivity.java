@@ -516,7 +516,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 				layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 				dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 				InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+				inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				dialog.getWindow().setAttributes(layoutParams);
 
 				//取消报修
@@ -570,7 +570,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 				layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 				dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 				InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+				inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				dialog.getWindow().setAttributes(layoutParams);
 
 				//取消报修
@@ -1004,7 +1004,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
 		InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 		dialog.getWindow().setAttributes(layoutParams);
 

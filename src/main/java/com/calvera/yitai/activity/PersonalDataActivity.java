@@ -578,7 +578,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     InputMethodManager imm = (InputMethodManager) getSystemService
         (INPUT_METHOD_SERVICE);
-    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+    imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     dialog.getWindow().setAttributes(dialogParams);
     cancelBtn.setOnClickListener(new PersonalDataDismissClickListener(this));
     submitBtn.setOnClickListener(new PersonalDataSubmitClickListener(this));
@@ -662,7 +662,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     InputMethodManager imm = (InputMethodManager) getSystemService
         (INPUT_METHOD_SERVICE);
-    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+    imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     dialog.getWindow().setAttributes(dialogParams);
     cancelBtn.setOnClickListener(new PersonalDataCloseClickListener(this));
     submitBtn.setOnClickListener(new PersonalDataClickListener(this));

@@ -183,7 +183,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 		exitDialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, 2);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		exitDialog.getWindow().setAttributes(params);
 		cancelBtn
 				.setOnClickListener(new PropertyNoticeDismissClickListener(this));

@@ -111,7 +111,7 @@ public class PushSettingsActivity extends BaseActivity implements
 		exitDialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, 2);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		exitDialog.getWindow().setAttributes(params);
 		cancelBtn.setOnClickListener(new PushSettingsDismissClickListener(this));
 		doneBtn.setOnClickListener(new PushSettingsLogoutClickListener(this));

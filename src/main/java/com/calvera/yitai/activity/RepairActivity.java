@@ -383,7 +383,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 		attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		dialog.getWindow().setAttributes(attrs);
 		
 		cancel.setOnClickListener(new RepairDialogCloseListener(this));
@@ -485,7 +485,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 		attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		dialog.getWindow().setAttributes(attrs);
 		
 		cancel.setOnClickListener(new RepairDismissClickListener(this));

@@ -379,7 +379,7 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 		lp.height = LayoutParams.WRAP_CONTENT;
 		dialog.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		manager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		dialog.getWindow().setAttributes(lp);
 		cancel.setOnClickListener(new RepairCountDismissListener(this));
 		done.setOnClickListener(new RepairCountLogoutListener(this));

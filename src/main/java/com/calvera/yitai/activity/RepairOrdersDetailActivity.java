@@ -264,7 +264,7 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		dialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager inputmanger = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-		inputmanger.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		inputmanger.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		// 应用窗口属性
 		dialog.getWindow().setAttributes(lp);
 		cancleBtn.setOnClickListener(new RepairOrderDetailDismissListener(this));
@@ -323,7 +323,7 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		dialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager inputmanger = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-		inputmanger.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		inputmanger.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		// 应用窗口属性
 		dialog.getWindow().setAttributes(lp);
 		cancleBtn.setOnClickListener(new RepairOrderDetailCloseListener(this));
@@ -381,7 +381,7 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		dialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager inputmanger = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-		inputmanger.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		inputmanger.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		// 应用窗口属性
 		dialog.getWindow().setAttributes(lp);
 		cancleBtn.setOnClickListener(new RepairOrderDismissListener(this));

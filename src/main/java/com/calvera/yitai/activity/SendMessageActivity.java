@@ -227,7 +227,7 @@ public class SendMessageActivity extends BaseActivity implements
 		exitDialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager inputmanger = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-		inputmanger.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		inputmanger.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		// 应用窗口属性
 		exitDialog.getWindow().setAttributes(lp);
 		cancleBtn.setOnClickListener(new SendMessageDismissListener(this));

@@ -61,7 +61,7 @@ public class ServicingActivity extends BaseActivity implements
 		InputMethodManager imm = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// 切换软键盘显示状态
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		exitDialog.getWindow().setAttributes(p); // 设置生效
 
 		// 取消

@@ -387,7 +387,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 
 		dialog.getWindow().setSoftInputMode(16);
 		InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
-		imm.toggleSoftInput(0, 2);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 		dialog.getWindow().setAttributes(lp);
 

@@ -41,7 +41,7 @@ class DeleteDialogListener implements android.view.View.OnClickListener {
 		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		adapter.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager imm = (InputMethodManager) adapter.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		adapter.dialog.getWindow().setAttributes(params);
 		cancelButton.setOnClickListener(new CancelDeleteListener(this));
 		confirmButton.setOnClickListener(new ConfirmDeleteListener(this));
