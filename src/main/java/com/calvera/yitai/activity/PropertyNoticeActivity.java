@@ -67,7 +67,9 @@ public class PropertyNoticeActivity extends BaseActivity implements
 		} else {
 			
 			ArrayList items = result.getNotes();
-			noticeItems.addAll(items);
+			if (items != null) {
+				noticeItems.addAll(items);
+			}
 			noticeAdapter.setItems(noticeItems);
 			noticeAdapter.notifyDataSetChanged();
 		}
@@ -93,7 +95,9 @@ public class PropertyNoticeActivity extends BaseActivity implements
 			adsAdapter.notifyDataSetChanged();
 		} else {
 			ArrayList items = result.getNotices();
-			adsItems.addAll(items);
+			if (items != null) {
+				adsItems.addAll(items);
+			}
 			adsAdapter.setItems(adsItems);
 			adsAdapter.notifyDataSetChanged();
 		}

@@ -102,7 +102,9 @@ public class SendMessageActivity extends BaseActivity implements
 
 	void prependMessages(MessageListResponse response) {
 		ArrayList newMsgs = response.getMessages();
-		messages.addAll(0, newMsgs);
+		if (newMsgs != null) {
+			messages.addAll(0, newMsgs);
+		}
 		messageAdapter.setItems(messages);
 		messageAdapter.notifyDataSetChanged();
 	}

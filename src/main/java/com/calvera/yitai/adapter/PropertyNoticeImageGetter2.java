@@ -25,10 +25,13 @@ class PropertyNoticeImageGetter2 implements Html.ImageGetter {
         try {
             URL url = new URL(source);
             InputStream is = (InputStream) url.getContent();
-            drawable = Drawable.createFromStream(is, "src");
-            // Without bounds the drawable has zero size and does not show.
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            is.close();
+            try {
+                drawable = Drawable.createFromStream(is, "src");
+                // Without bounds the drawable has zero size and does not show.
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
             return null;
         }
