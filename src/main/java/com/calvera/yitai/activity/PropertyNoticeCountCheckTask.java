@@ -12,8 +12,7 @@ class PropertyNoticeCountCheckTask
 
 	public void run()
 	{
-		int count = Integer.parseInt(activity.currentKey);
-		if(count != activity.adsAdapter.getCount()){
+		if(activity.currentKey != null && Integer.parseInt(activity.currentKey) != activity.adsAdapter.getCount()){
 			activity.handler.sendEmptyMessage(4);
 		}
 		activity.adsList.stopLoadMore();

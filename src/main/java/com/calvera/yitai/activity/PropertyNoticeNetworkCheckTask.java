@@ -20,8 +20,7 @@ class PropertyNoticeNetworkCheckTask
 	public void run()
 	{
 		if(NetworkUtils.isNetworkAvailable(activity)){
-			int count = Integer.parseInt(activity.currentKey);
-			if(count != activity.noticeAdapter.getCount()){
+			if(activity.currentKey != null && Integer.parseInt(activity.currentKey) != activity.noticeAdapter.getCount()){
 				activity.handler.sendEmptyMessage(3);
 			}
 		}else{

@@ -17,9 +17,8 @@ class RepairHistoryCountChecker implements Runnable {
     @Override
     public void run() {
         if (NetworkUtils.isConnected(this.activity)) {
-            // Asks for another page only while the total differs from the rows shown. keyword must
-            // be a decimal integer or parsing throws.
-            if (Integer.parseInt(this.activity.keyword) != this.activity.ownerAdapter.getCount()) {
+            // Asks for another page only while the total is known and differs from the rows shown.
+            if (this.activity.keyword != null && Integer.parseInt(this.activity.keyword) != this.activity.ownerAdapter.getCount()) {
                 this.activity.handler.sendEmptyMessage(3);
             }
         } else

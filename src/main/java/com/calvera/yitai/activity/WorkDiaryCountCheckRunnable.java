@@ -7,9 +7,7 @@ class WorkDiaryCountCheckRunnable implements Runnable {
     }
     @Override
     public void run() {
-        int total = Integer.parseInt(activity.totalCount);
-        int index = activity.adapter.getCount();
-        if (total != index) {
+        if (activity.totalCount != null && Integer.parseInt(activity.totalCount) != activity.adapter.getCount()) {
             activity.handler.sendEmptyMessage(4);
         }
         activity.listView.stopLoadMore();

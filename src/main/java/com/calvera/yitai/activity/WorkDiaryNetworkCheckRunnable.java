@@ -13,9 +13,7 @@ class WorkDiaryNetworkCheckRunnable implements Runnable {
     @Override
     public void run() {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            int total = Integer.parseInt(activity.totalCount);
-            int index = activity.adapter.getCount();
-            if (total != index) {
+            if (activity.totalCount != null && Integer.parseInt(activity.totalCount) != activity.adapter.getCount()) {
                 activity.handler.sendEmptyMessage(3);
             }
         } else {
