@@ -3,13 +3,12 @@ package com.calvera.yitai.activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.dn;
 
 import com.calvera.yitai.adapter.GuidePagerAdapter;
 import com.calvera.yitai.base.BaseActivity;
 import com.calvera.yitaiowner.R;
 
-public class GuideActivity extends BaseActivity implements dn{
+public class GuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener{
 	
 	private Drawable[] pageImages = new Drawable[4]; 
 	
@@ -42,15 +41,15 @@ public class GuideActivity extends BaseActivity implements dn{
 	}
 
 	@Override
-	public void a(int index) {
+	public void onPageSelected(int index) {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageScrollStateChanged(int position) {
 		
 	}
 	

@@ -3,7 +3,7 @@ package com.calvera.yitai.base;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.aa;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,7 +20,7 @@ import com.calvera.yitaiowner.R;
  * Each subclass registers itself with the application in onCreate. It must implement initViews,
  * which runs after every setContentView call overridden below.
  */
-public abstract class BaseActivity extends aa {
+public abstract class BaseActivity extends FragmentActivity {
     public BaseApplication app = null;
 
     /**
