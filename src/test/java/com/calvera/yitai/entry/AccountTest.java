@@ -47,7 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.security.Permission;
 
-/** Jobs J10, J11, J13 to J17: logging out, quitting, the profile, the avatar, push settings, technical support. */
+/** Logging out, quitting, the profile, the avatar, push settings, technical support. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -60,7 +60,7 @@ public class AccountTest {
 		return AppDriver.server().find(table, key, value);
 	}
 
-	/** J10: from each screen that offers it; the next login screen still holds name and remembered password. */
+	/** From each screen that offers it; the next login screen still holds name and remembered password. */
 	@Test
 	public void logoutFromEveryScreen() throws Exception {
 		for (int screen = 0; screen < 4; screen++) {
@@ -81,7 +81,7 @@ public class AccountTest {
 		}
 	}
 
-	/** J11: the back key on the home screen asks; cancel stays, done closes every screen and ends the process. */
+	/** The back key on the home screen asks; cancel stays, done closes every screen and ends the process. */
 	@Test
 	public void backKeyQuits() throws Exception {
 		MainActivity m = login(AppDriver.MANAGER, true);
@@ -112,7 +112,7 @@ public class AccountTest {
 		assertTrue(m.isFinishing());
 	}
 
-	/** J13: the manager's profile as the server holds it; an empty phone is refused; the saved values come back. */
+	/** The manager's profile as the server holds it; an empty phone is refused; the saved values come back. */
 	@Test
 	public void managerEditsProfile() throws Exception {
 		MainActivity m = login(AppDriver.MANAGER, true);
@@ -140,7 +140,7 @@ public class AccountTest {
 		waitFor(() -> text(again, R.id.et_personal_data_contact_mobile).equals("13811112222"));
 	}
 
-	/** J14: the owner's profile and houses; an empty car number is refused; a new login name and password are what the next login needs. */
+	/** The owner's profile and houses; an empty car number is refused; a new login name and password are what the next login needs. */
 	@Test
 	public void ownerEditsProfile() throws Exception {
 		MainActivity m = login(AppDriver.OWNER, false);
@@ -176,7 +176,7 @@ public class AccountTest {
 		waitFor(() -> text(p2, R.id.tv_owner_personal_data_mobile_content).equals("13922223333"));
 	}
 
-	/** J15: a gallery picture is uploaded as the avatar; the server's new URL is kept and its picture shown. */
+	/** A gallery picture is uploaded as the avatar; the server's new URL is kept and its picture shown. */
 	@Test
 	public void changeAvatar() throws Exception {
 		MainActivity m = login(AppDriver.MANAGER, true);
@@ -204,7 +204,7 @@ public class AccountTest {
 		waitFor(() -> head.getDrawable() instanceof BitmapDrawable);
 	}
 
-	/** J16: the three switches, kept across a restart of the screen; the accept switch turns push off and on. */
+	/** The three switches, kept across a restart of the screen; the accept switch turns push off and on. */
 	@Test
 	public void pushSettings() throws Exception {
 		MainActivity m = login(AppDriver.MANAGER, true);
@@ -225,7 +225,7 @@ public class AccountTest {
 		assertTrue(((CheckBox) again.findViewById(boxes[0])).isChecked());
 	}
 
-	/** J17: the technical support page, with back. */
+	/** The technical support page, with back. */
 	@Test
 	public void technicalSupport() throws Exception {
 		MainActivity m = login(AppDriver.OWNER, false);

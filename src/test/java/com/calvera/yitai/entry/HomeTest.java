@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs J7, J8, J9: each tile and each item of the title menu opens its screen with the extras it needs. */
+/** Each tile and each item of the title menu opens its screen with the extras it needs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -113,7 +113,7 @@ public class HomeTest {
 		tap(m, R.id.iv_owner_main_notice, OwnerNoticeActivity.class);
 	}
 
-	/** J9 for an owner: the six menu items, the menu's repair route hands the same extras as the tile. */
+	/** For an owner: the six menu items, the menu's repair route hands the same extras as the tile. */
 	@Test
 	public void ownerMenu() throws Exception {
 		MainActivity m = login(AppDriver.OWNER, false);

@@ -29,11 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4, jobs J3 to J6: logging in and the home card, the role and the remembered password across a restart. */
+/** Logging in and the home card, the role and the remembered password across a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-	/** J3, J5: the manager box checked; the manager panel with the name, department and avatar the server holds. */
+	/** The manager box checked; the manager panel with the name, department and avatar the server holds. */
 	@Test
 	public void managerLogsInAndSeesHisCard() throws Exception {
 		MainActivity main = login(AppDriver.MANAGER, true);
@@ -45,7 +45,7 @@ public class LoginTest {
 		waitFor(() -> head.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 	}
 
-	/** J4, J6: the owner panel with the name and the estate of the last house. */
+	/** The owner panel with the name and the estate of the last house. */
 	@Test
 	public void ownerLogsInAndSeesHisCard() throws Exception {
 		MainActivity main = login(AppDriver.OWNER, false);

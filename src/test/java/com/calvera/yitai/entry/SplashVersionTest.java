@@ -25,11 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job J1: the start of a stored user checks the version record (the start's other routes: com.calvera.yitai.StartTest). */
+/** The start of a stored user checks the version record (the start's other routes: com.calvera.yitai.StartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashVersionTest {
 
-	/** J1: a stored user is checked against the version record: the same version goes home, a newer one offers the update. */
+	/** A stored user is checked against the version record: the same version goes home, a newer one offers the update. */
 	@Test
 	public void storedUserChecksVersion() throws Exception {
 		login(AppDriver.MANAGER, true);

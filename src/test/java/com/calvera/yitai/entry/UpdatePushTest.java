@@ -35,7 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Jobs J12 and J18: downloading an update with its notification, and push messages. */
+/** Downloading an update with its notification, and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePushTest {
 
@@ -43,7 +43,7 @@ public class UpdatePushTest {
 		return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 	}
 
-	/** J12: the package at app_path is fetched with the notification's progress; its end is posted on the same notification, whose tap opens the installer. */
+	/** The package at app_path is fetched with the notification's progress; its end is posted on the same notification, whose tap opens the installer. */
 	@Test
 	public void updateDownloads() throws Exception {
 		MainActivity m = login(AppDriver.MANAGER, true);
@@ -81,7 +81,7 @@ public class UpdatePushTest {
 		return shadowOf(n.contentIntent).getSavedIntent();
 	}
 
-	/** J18: a message shows a notification whose tap opens the screen of its push_type with that screen's extras. */
+	/** A message shows a notification whose tap opens the screen of its push_type with that screen's extras. */
 	@Test
 	public void pushOpensItsScreen() throws Exception {
 		Intent i = push("{\"body\":{\"title\":\"新消息\",\"text\":\"你好\"},\"extra\":{\"push_type\":\"1\",\"s_photo\":\"a.png\",\"re_photo\":\"b.png\",\"s_admin_id\":\"2\"}}");

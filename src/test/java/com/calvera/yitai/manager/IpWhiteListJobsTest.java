@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** IP whitelist (jobs 18 to 20): list, add and edit an entry with the four address fields. */
+/** IP whitelist: list, add and edit an entry with the four address fields. */
 @RunWith(RobolectricTestRunner.class)
 public class IpWhiteListJobsTest {
 

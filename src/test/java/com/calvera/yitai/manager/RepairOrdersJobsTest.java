@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Repair orders (jobs 1 to 8): the list by tab, load more, the detail, taking and finishing an order. */
+/** Repair orders: the list by tab, load more, the detail, taking and finishing an order. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairOrdersJobsTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Repair statistics (jobs 9 to 12), counted by the server from its repairs. */
+/** Repair statistics, counted by the server from its repairs. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobsTest {
 

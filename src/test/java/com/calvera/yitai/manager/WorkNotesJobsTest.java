@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Work notes (jobs 13 to 17): mine or everyone's, add, edit, delete, expand. */
+/** Work notes: mine or everyone's, add, edit, delete, expand. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkNotesJobsTest {
 

@@ -38,7 +38,7 @@ import java.util.Timer;
 
 import stubserver.StubServer;
 
-/** Issue 8, jobs C1 to C6: a manager's conversation with a friend, run from SplashActivity against the stub server. */
+/** A manager's conversation with a friend, run from SplashActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
@@ -81,7 +81,7 @@ public class ChatJobsTest {
 		assertEquals("消息12", message(chat, 9));
 		assertEquals(AppUtil.formatTimestamp("1735696200", 2), text(row(chat, R.id.lv_send_message_detail, 9), R.id.tv_chat_item_send_time));
 
-		// C2: a message lisi sends, then one zhangsan sends from elsewhere, each shows within the next refresh
+		// a message lisi sends, then one zhangsan sends from elsewhere, each shows within the next refresh
 		String[][] sent = {{"200", "2", "1", "在吗？"}, {"201", "1", "2", "在"}};
 		for (final String[] m : sent) {
 			synchronized (server) {
@@ -92,7 +92,7 @@ public class ChatJobsTest {
 		}
 		assertEquals("消息5", message(chat, 0));
 
-		// C3: pulling the header down prepends the batch before the oldest shown (also when the newest is one's own)
+		// pulling the header down prepends the batch before the oldest shown (also when the newest is one's own)
 		chat.onRefresh();
 		pass(1000);
 		waitFor(() -> count(chat, R.id.lv_send_message_detail) > 10);
@@ -100,7 +100,7 @@ public class ChatJobsTest {
 		assertEquals("消息1", message(chat, 0));
 		assertEquals("消息5", message(chat, 4));
 
-		// C6: long-press a bubble, tap the copy item
+		// long-press a bubble, tap the copy item
 		ListView list = (ListView) chat.findViewById(R.id.lv_send_message_detail);
 		android.view.View bubble = null;
 		for (int i = list.getChildCount() - 1; bubble == null; i--) {

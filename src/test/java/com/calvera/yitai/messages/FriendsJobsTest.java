@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 8, jobs F1 to F6: the manager's friends, run from SplashActivity against the stub server. */
+/** The manager's friends, run from SplashActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsJobsTest {
 	static FriendsActivity friends() throws Exception {

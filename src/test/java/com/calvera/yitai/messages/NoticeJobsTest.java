@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 8, jobs P1 to P5, O1 and O2: notices and ads for managers, owner notices, run from SplashActivity. */
+/** Notices and ads for managers, owner notices, run from SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
 

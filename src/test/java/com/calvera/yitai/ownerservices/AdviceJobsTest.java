@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4, J5: the suggestion and opinion tabs, and submitting one of either kind. */
+/** The suggestion and opinion tabs, and submitting one of either kind. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceJobsTest {
 

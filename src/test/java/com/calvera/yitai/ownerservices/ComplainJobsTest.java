@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 to J3: the owner's complaints, paged; filing one; its detail. */
+/** The owner's complaints, paged; filing one; its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplainJobsTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6, J7: the owner's fee bills, searched by year and status, and a bill's detail. */
+/** The owner's fee bills, searched by year and status, and a bill's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PayFeeJobsTest {
 

@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The owner's community commerce (issue 10, jobs J1 to J11), run from SplashActivity against the stub server. */
+/** The owner's community commerce, run from SplashActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerCommerceTest {
 
@@ -56,7 +56,7 @@ public class OwnerCommerceTest {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(ctime) * 1000));
 	}
 
-	/** J1 to J3: head data from the owner's record, one slide and dot per recommended merchant, the ads ticker; a slide and the ticker open their details. */
+	/** Head data from the owner's record, one slide and dot per recommended merchant, the ads ticker; a slide and the ticker open their details. */
 	@Test
 	public void homeShowsOwnerSlidesAndTicker() throws Exception {
 		OwnerPropertyActivity home = home();
@@ -85,7 +85,7 @@ public class OwnerCommerceTest {
 		assertEquals(new HashSet<String>(Arrays.asList("翠湖小厨", "便民超市")), opened);
 	}
 
-	/** J4, J5, J6: the ads list pages 10 + 2 by pull-up while tot differs; a row opens its detail. */
+	/** The ads list pages 10 + 2 by pull-up while tot differs; a row opens its detail. */
 	@Test
 	public void adsListPagesAndOpensDetail() throws Exception {
 		OwnerPropertyActivity home = home();
@@ -111,7 +111,7 @@ public class OwnerCommerceTest {
 		assertEquals("第11条广告的内容。", text(ad, R.id.tv_owner_property_ads_detail_content).trim());
 	}
 
-	/** J7: all open merchants of the owner's estates; by name; by type; an empty name and no type show all again. */
+	/** All open merchants of the owner's estates; by name; by type; an empty name and no type show all again. */
 	@Test
 	public void merchantsSearchByNameAndType() throws Exception {
 		OwnerPropertyActivity home = home();
@@ -139,7 +139,7 @@ public class OwnerCommerceTest {
 		waitFor(() -> count(shops, SHOPS) == 4);
 	}
 
-	/** J8, J9, J11: a merchant's detail dials its number and lists its goods; a good opens its detail; a merchant without goods shows an empty shop. */
+	/** A merchant's detail dials its number and lists its goods; a good opens its detail; a merchant without goods shows an empty shop. */
 	@Test
 	public void merchantDetailDialsAndListsGoods() throws Exception {
 		OwnerPropertyActivity home = home();
@@ -178,7 +178,7 @@ public class OwnerCommerceTest {
 		assertEquals(0, count(none, SHOP_GOODS));
 	}
 
-	/** J10, J11: the recommended goods of the owner's merchants; a row opens the good with its merchant. */
+	/** The recommended goods of the owner's merchants; a row opens the good with its merchant. */
 	@Test
 	public void recommendedGoodsOpenTheirDetail() throws Exception {
 		OwnerPropertyActivity home = home();

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Repair history for both roles (H1-H5) and the repair detail (D1, D2). */
+/** Repair history for both roles and the repair detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairHistoryTest {
 

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Reporting a repair: the owner's own house (O1-O5), an owner's public repair (O6-O9), a manager's public repair (R1-R5). */
+/** Reporting a repair: the owner's own house, an owner's public repair, a manager's public repair. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportRepairTest {
 
