@@ -1,5 +1,6 @@
 package com.calvera.yitai.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -275,7 +276,7 @@ public class OwnerPropertyActivity extends  BaseActivity
 
     this.exitDialog.getWindow().setSoftInputMode(16);
 
-    InputMethodManager imm = (InputMethodManager)getSystemService("input_method");
+    InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 
     imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 

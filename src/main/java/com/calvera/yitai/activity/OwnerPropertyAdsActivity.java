@@ -1,5 +1,6 @@
 package com.calvera.yitai.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -124,7 +125,7 @@ public class OwnerPropertyAdsActivity extends BaseActivity
 
     this.exitDialog.getWindow().setSoftInputMode(16);
 
-    InputMethodManager imm = (InputMethodManager)getSystemService("input_method");
+    InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 
     imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 

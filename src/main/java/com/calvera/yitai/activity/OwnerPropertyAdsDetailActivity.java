@@ -1,5 +1,6 @@
 package com.calvera.yitai.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -62,7 +63,7 @@ public class OwnerPropertyAdsDetailActivity extends BaseActivity
       new JsonRequestTask(buildAdDetailUrl(loginName, password, adId),65, detailCallback, this).execute();
  
     } else {
-      Toast.makeText(this, R.string.err_connect, 1).show();
+      Toast.makeText(this, R.string.err_connect, Toast.LENGTH_LONG).show();
     }
   }
 
@@ -99,7 +100,7 @@ public class OwnerPropertyAdsDetailActivity extends BaseActivity
 
     this.exitDialog.getWindow().setSoftInputMode(16);
 
-    InputMethodManager imm = (InputMethodManager)getSystemService("input_method");
+    InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 
     imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 

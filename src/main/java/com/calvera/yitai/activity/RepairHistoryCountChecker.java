@@ -1,5 +1,6 @@
 package com.calvera.yitai.activity;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.calvera.yitai.common.NetworkUtils;
@@ -22,7 +23,7 @@ class RepairHistoryCountChecker implements Runnable {
                 this.activity.handler.sendEmptyMessage(3);
             }
         } else
-            Toast.makeText(this.activity, R.string.err_connect, 1).show();
+            Toast.makeText(this.activity, R.string.err_connect, Toast.LENGTH_LONG).show();
         // Always ends the load-more state, even offline.
         this.activity.ownerListView.stopLoadMore();
     }

@@ -1,5 +1,6 @@
 package com.calvera.yitai.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -351,7 +352,7 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		exitDialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		inputMethodManager
 				.toggleSoftInput(
 						0,

@@ -1,5 +1,6 @@
 package com.calvera.yitai.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -162,7 +163,7 @@ public class RepairOrdersActivity extends BaseActivity implements
 		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		exitDialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		inputMethodManager
 				.toggleSoftInput(
 						0,

@@ -1,5 +1,6 @@
 package com.calvera.yitai.activity;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.calvera.yitai.common.NetworkUtils;
@@ -24,7 +25,7 @@ class RepairOrdersCountChecker implements Runnable {
                 this.activity.handler.sendEmptyMessage(2);
             }
         } else
-            Toast.makeText(this.activity, R.string.err_connect, 1).show();
+            Toast.makeText(this.activity, R.string.err_connect, Toast.LENGTH_LONG).show();
         // Load-more always ends, even without a connection.
         this.activity.listView.stopLoadMore();
     }

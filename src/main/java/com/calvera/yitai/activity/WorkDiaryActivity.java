@@ -1,5 +1,6 @@
 package com.calvera.yitai.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -238,7 +239,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 		lp.height = -2;
 
 		dialog.getWindow().setSoftInputMode(16);
-		InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.toggleSoftInput(0, 2);
 
 		dialog.getWindow().setAttributes(lp);
@@ -386,7 +387,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 		lp.height = -2;
 
 		dialog.getWindow().setSoftInputMode(16);
-		InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 		dialog.getWindow().setAttributes(lp);

@@ -1,5 +1,6 @@
 package com.calvera.yitai.adapter;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ class ExpandableChildClickListener implements View.OnClickListener {
         if ((this.parent.adminId != null)
                 && (this.parent.adminId.equals(tabName))) {
             Toast.makeText(this.parent.activity,
-                    R.string.common_error_add_friend, 1).show();
+                    R.string.common_error_add_friend, Toast.LENGTH_LONG).show();
         } else
             this.parent.addFriend(loginName, loginPassword, theUser);
     }

@@ -245,7 +245,7 @@ public class AppUtil {
 	public static boolean isAppInForeground(Context context) {
 		boolean isForeground = false;
 		ActivityManager mActivityManager = (ActivityManager) context
-				.getSystemService("activity");
+				.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> mRunningTask = mActivityManager
 				.getRunningTasks(1);
 		for (ActivityManager.RunningTaskInfo aRunningTask : mRunningTask) {
@@ -308,7 +308,7 @@ public class AppUtil {
 
 	public static int getScreenWidth(Activity activity) {
 		WindowManager windowManager = (WindowManager) activity
-				.getSystemService("window");
+				.getSystemService(Context.WINDOW_SERVICE);
 		return windowManager.getDefaultDisplay().getWidth();
 	}
 
@@ -392,7 +392,7 @@ public class AppUtil {
 
 	public static int getScreenHeight(Activity activity) {
 		WindowManager windowManager = (WindowManager) activity
-				.getSystemService("window");
+				.getSystemService(Context.WINDOW_SERVICE);
 		return windowManager.getDefaultDisplay().getHeight();
 	}
 
