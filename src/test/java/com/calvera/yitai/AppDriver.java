@@ -123,7 +123,7 @@ public final class AppDriver {
 
 	/** Logs the stored user out as the app's logout does: the uid goes; the login screen's name and remembered password stay. */
 	public static void logout() {
-		UserPrefs.getInstance(RuntimeEnvironment.getApplication()).isValidId(null);
+		UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setUid(null);
 	}
 
 	/** Fills the login screen as a user does (the manager box, pre-ticked for a stored manager, set to the role; the password remembered) and taps the button. */

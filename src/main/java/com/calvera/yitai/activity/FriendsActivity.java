@@ -104,8 +104,8 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	private void loadFriends(){
-		String loginName = helper.getToken();
-		String password = helper.getEmail();
+		String loginName = helper.getUserName();
+		String password = helper.getUserPassword();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
 			
@@ -268,8 +268,8 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	private void searchFriend(){
-		String loginName = helper.getToken();
-		String password = helper.getEmail();
+		String loginName = helper.getUserName();
+		String password = helper.getUserPassword();
 		
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(FriendsActivity.this);

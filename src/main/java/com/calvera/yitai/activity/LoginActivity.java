@@ -180,10 +180,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		this.rememberLayout.setOnClickListener(this);
 		this.adminLayout.setOnClickListener(this);
 		
-		String userName = helper.getToken();
-		String password = helper.getEmail();
-		int rememberPassword = helper.getCount();
-		int loginType = helper.getVersionCode();
+		String userName = helper.getUserName();
+		String password = helper.getUserPassword();
+		int rememberPassword = helper.getPasswordType();
+		int loginType = helper.getUserType();
 		
 		if(!AppUtil.isEmptyString(userName)){
 			userNameInput.setText(userName);

@@ -39,19 +39,19 @@ class LoginCallback implements LoadCallback {
 					community = tokens.get(0).getValue();
 				}
 				activity.pushOwnerTags(id, community);
-				activity.helper.isFlagSet(2);
+				activity.helper.setUserType(2);
 				
 				// The remember flag is stored as 1 when the box is checked and 0 otherwise.
 				if (activity.rememberCheck.isChecked()) {
-					activity.helper.isStatusOk(1);
+					activity.helper.setPasswordType(1);
 				} else {
-					activity.helper.isStatusOk(0);
+					activity.helper.setPasswordType(0);
 				}
 				String ownerId = o.getId();
 				String ownerName = o.getOwnerName();
-				activity.helper.isValidId(ownerId);
-				activity.helper.isSessionValid(ownerName);
-				activity.helper.isValidEmail(activity.password);
+				activity.helper.setUid(ownerId);
+				activity.helper.setUserName(ownerName);
+				activity.helper.setUserPassword(activity.password);
 				Intent intent = new Intent(activity, MainActivity.class);
 				activity.openIntent(intent);
 				// finish() keeps back navigation from MainActivity from returning here.

@@ -35,20 +35,20 @@ class LoginResultCallback
 				
 				activity.pushManagerTags(project, estateId, adminGroupId, estateIds, adminName, serviceman);
 				
-				activity.helper.isFlagSet(1);
+				activity.helper.setUserType(1);
 				if(activity.rememberCheck.isChecked()){
-					activity.helper.isStatusOk(1);
+					activity.helper.setPasswordType(1);
 				}else{
-					activity.helper.isStatusOk(0);
+					activity.helper.setPasswordType(0);
 				}
 				//保存用户ID\用户真实姓名\密碼
 				String userId = response.getAdminId();
-				activity.helper.isValidId(userId);
-				activity.helper.isSessionValid(adminName);
-				activity.helper.isValidEmail(activity.password);
-				activity.helper.isNumeric("isAcceptPush");
-				activity.helper.isBlank("ring");
-				activity.helper.isValidAddress("shake");
+				activity.helper.setUid(userId);
+				activity.helper.setUserName(adminName);
+				activity.helper.setUserPassword(activity.password);
+				activity.helper.setPushAvailable("isAcceptPush");
+				activity.helper.setRingAvailable("ring");
+				activity.helper.setShakeAvailable("shake");
 				
 				//跳到主页面
 				Intent intent = new Intent(activity, MainActivity.class);

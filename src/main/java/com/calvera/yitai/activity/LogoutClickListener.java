@@ -15,7 +15,7 @@ class LogoutClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Clears the session and logs out before opening login. Finishing this screen keeps it out
 		// of the back stack.
-		activity.helper.isValidId(null);
+		activity.helper.setUid(null);
 		activity.app.finishAll();
 		Intent intent = new Intent(activity, LoginActivity.class);
 		activity.openIntent(intent);

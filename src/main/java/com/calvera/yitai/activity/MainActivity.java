@@ -256,9 +256,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 */
     private void loadUserInfo() {
 		//获取用户登录账号
-		String loginName = helper.getToken();
+		String loginName = helper.getUserName();
 		//获取用户登录密码
-		String loginPassword = helper.getEmail();
+		String loginPassword = helper.getUserPassword();
 		//判断网络连接是否正常
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			//判断用户信息类型
@@ -299,9 +299,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	private void uploadManagerUpdate() {
 		
 		//获取用户登录账号
-		String loginName = helper.getToken();
+		String loginName = helper.getUserName();
 		//获取用户登录密码
-		String loginPassword = helper.getEmail();
+		String loginPassword = helper.getUserPassword();
 		//创建物业人员信息集合
         Map requestData = new HashMap<>();
         //物业人员登录账号
@@ -777,7 +777,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		//设置业主通知监听器
 		ownerNoticeIcon.setOnClickListener(this);
 		//设置用户登录类别
-		userType = helper.getVersionCode();
+		userType = helper.getUserType();
 		//判断用户登录类别，1 为物业人员界面，其他为业主界面
 		if (userType == 1) {
 			//物业人员用户详情显示界面控件

@@ -102,8 +102,8 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 	}
 
 	private void loadAdvices(int category) {
-		String loginName=helper.getToken();
-		String loginPass=helper.getEmail();
+		String loginName=helper.getUserName();
+		String loginPass=helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			JsonRequestTask task = new JsonRequestTask(buildListUrl(loginName,loginPass,category),
@@ -159,8 +159,8 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 	 */
 
 	final void submitAdvice(String content) {
-		String loginName = helper.getToken();
-		String loginPass = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPass = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			Map<String, Object> params = new HashMap<String, Object>();

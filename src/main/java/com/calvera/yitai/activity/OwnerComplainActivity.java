@@ -97,8 +97,8 @@ public class OwnerComplainActivity extends BaseActivity implements
 	 */
 
 	void submitComplain(EditText name,EditText mobile,EditText content) {
-		String loginName = helper.getToken();
-		String loginPass = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPass = helper.getUserPassword();
 		realName=name.getText().toString();
 		cellPhone=mobile.getText().toString();
 		complainContent=content.getText().toString();
@@ -156,8 +156,8 @@ public class OwnerComplainActivity extends BaseActivity implements
 	 * 加载投诉列表
 	 */
 	final void loadComplains() {
-        String loginName=helper.getToken();
-        String loginPass=helper.getEmail();
+        String loginName=helper.getUserName();
+        String loginPass=helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			JsonRequestTask task=new JsonRequestTask(buildListUrl(loginName,loginPass), 55, loadCallback, this);

@@ -90,8 +90,8 @@ public class OwnerComplainDetailActivity extends BaseActivity implements
 	}
 
 	private void loadDetail(String complainId) {
-		String loginName=helper.getToken();
-        String loginPass=helper.getEmail();
+		String loginName=helper.getUserName();
+        String loginPass=helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			JsonRequestTask task=new JsonRequestTask(buildDetailUrl(loginName,loginPass,complainId), 56, loadCallback, this);

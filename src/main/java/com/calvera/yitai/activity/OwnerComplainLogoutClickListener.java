@@ -13,7 +13,7 @@ class OwnerComplainLogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.activity.helper.isValidId(null);
+		this.activity.helper.setUid(null);
 		this.activity.app.finishAll();
 
 		Intent intent = new Intent(this.activity, LoginActivity.class);

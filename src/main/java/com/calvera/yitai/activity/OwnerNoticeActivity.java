@@ -79,8 +79,8 @@ public class OwnerNoticeActivity extends BaseActivity implements View.OnClickLis
 
 	/* 加载通告列表 */
 	final void loadNotices() {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildNoticeUrl(loginName, loginPassword), 58, requestListener, this)

@@ -59,8 +59,8 @@ public class OwnerNoticeDetailActivity extends BaseActivity implements View.OnCl
 
 	/* 加载业主通告详情 */
 	private void loadDetail(String id) {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildDetailUrl(loginName, loginPassword, id),

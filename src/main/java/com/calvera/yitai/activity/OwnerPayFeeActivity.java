@@ -80,8 +80,8 @@ public class OwnerPayFeeActivity extends BaseActivity implements View.OnClickLis
 
 	/* 加载缴费项 */
 	private void loadFees(int searchMode) {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildFeeUrl(loginName, loginPassword, searchMode),

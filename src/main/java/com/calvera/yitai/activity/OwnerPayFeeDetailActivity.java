@@ -120,8 +120,8 @@ public class OwnerPayFeeDetailActivity extends BaseActivity implements View.OnCl
 
 	/* 加载缴费详情 */
 	private void loadDetail() {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildDetailUrl(loginName, loginPassword), 67,

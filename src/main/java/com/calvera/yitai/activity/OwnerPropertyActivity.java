@@ -161,8 +161,8 @@ public class OwnerPropertyActivity extends  BaseActivity
 
   private void requestMerchants()
   {
-    String loginName = this.helper.getToken();
-    String password = this.helper.getEmail();
+    String loginName = this.helper.getUserName();
+    String password = this.helper.getUserPassword();
     if (NetworkUtils.isNetworkAvailable(this)) {
       AppUtil.showLoading(this);
       new JsonRequestTask(buildMerchantUrl(loginName, password),77, merchantCallback, this).execute();
@@ -288,8 +288,8 @@ public class OwnerPropertyActivity extends  BaseActivity
   }
 
   private void requestAds() {
-    String loginName = this.helper.getToken();
-    String password = this.helper.getEmail();
+    String loginName = this.helper.getUserName();
+    String password = this.helper.getUserPassword();
     if (NetworkUtils.isNetworkAvailable(this))
       new JsonRequestTask(buildAdsUrl(loginName, password),80, adsCallback, this).execute();
     else

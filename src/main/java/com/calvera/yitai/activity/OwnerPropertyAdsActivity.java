@@ -74,8 +74,8 @@ public class OwnerPropertyAdsActivity extends BaseActivity
   }
 
   final void requestAds() {
-    String loginName = this.helper.getToken();
-    String password = this.helper.getEmail();
+    String loginName = this.helper.getUserName();
+    String password = this.helper.getUserPassword();
     if (NetworkUtils.isNetworkAvailable(this)) {
       AppUtil.showLoading(this);
 

@@ -56,8 +56,8 @@ public class OwnerPropertyAdsDetailActivity extends BaseActivity
   }
 
   private void requestAdDetail(String adId) {
-    String loginName = this.helper.getToken();
-    String password = this.helper.getEmail();
+    String loginName = this.helper.getUserName();
+    String password = this.helper.getUserPassword();
     if (NetworkUtils.isNetworkAvailable(this)) {
       AppUtil.showLoading(this);
       new JsonRequestTask(buildAdDetailUrl(loginName, password, adId),65, detailCallback, this).execute();

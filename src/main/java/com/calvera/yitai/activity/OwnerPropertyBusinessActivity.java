@@ -122,8 +122,8 @@ public class OwnerPropertyBusinessActivity extends BaseActivity implements View.
 
 	private void loadTypes()
 	{
-		String username = helper.getToken();
-		String password = helper.getEmail();
+		String username = helper.getUserName();
+		String password = helper.getUserPassword();
 
 		if( NetworkUtils.isNetworkAvailable(this) )
 		{
@@ -140,8 +140,8 @@ public class OwnerPropertyBusinessActivity extends BaseActivity implements View.
 
 	final void loadMerchants()
 	{
-		String username = helper.getToken();
-		String password = helper.getEmail();
+		String username = helper.getUserName();
+		String password = helper.getUserPassword();
 
 		if( NetworkUtils.isNetworkAvailable(this) )
 		{

@@ -74,8 +74,8 @@ public class OwnerPropertyBusinessDetailActivity extends BaseActivity implements
 
 	private void loadDetail()
 	{
-		String username = helper.getToken();
-		String password = helper.getEmail();
+		String username = helper.getUserName();
+		String password = helper.getUserPassword();
 
 		if( NetworkUtils.isNetworkAvailable(this) )
 		{

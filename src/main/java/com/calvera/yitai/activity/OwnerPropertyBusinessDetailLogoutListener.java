@@ -24,7 +24,7 @@ class OwnerPropertyBusinessDetailLogoutListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.helper.isValidId(null);
+        activity.helper.setUid(null);
         activity.app.finishAll();
 
         Intent loginIntent = new Intent(activity, LoginActivity.class);

@@ -61,8 +61,8 @@ public class OwnerPropertyGoodsActivity extends BaseActivity implements View.OnC
 
 	private void loadGoods()
 	{
-		String username = helper.getToken();
-		String password = helper.getEmail();
+		String username = helper.getUserName();
+		String password = helper.getUserPassword();
 
 		if( NetworkUtils.isNetworkAvailable(this) )
 		{

@@ -66,8 +66,8 @@ public class OwnerPropertyGoodsDetailActivity extends BaseActivity implements Vi
 
 	private void loadDetail()
 	{
-		String username = helper.getToken();
-		String password = helper.getEmail();
+		String username = helper.getUserName();
+		String password = helper.getUserPassword();
 
 		if( NetworkUtils.isNetworkAvailable(this) )
 		{

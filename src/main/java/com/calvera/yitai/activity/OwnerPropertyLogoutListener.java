@@ -12,7 +12,7 @@ class OwnerPropertyLogoutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.helper.isValidId(null);
+        activity.helper.setUid(null);
         activity.app.finishAll();
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.openIntent(intent);

@@ -585,8 +585,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	 * 提交报修
 	 */
 	final void submitRepair() {
-		String loginName = helper.getToken();
-		String passWord = helper.getEmail();
+		String loginName = helper.getUserName();
+		String passWord = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -713,8 +713,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	 * 获取收费报修类型
 	 */
 	private void fetchMoneyRepairClasses() {
-		String loginName = helper.getToken();
-		String passWord = helper.getEmail();
+		String loginName = helper.getUserName();
+		String passWord = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -737,8 +737,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	//获得报修类型
 	private void fetchNoMoneyRepairClasses() {
-		String loginName = helper.getToken();
-		String passWord = helper.getEmail();
+		String loginName = helper.getUserName();
+		String passWord = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -863,8 +863,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	/* 选择项目对应选项请求处理 */
 	private void requestProjects() {
-		String loginName = helper.getToken();
-		String passWord = helper.getEmail();
+		String loginName = helper.getUserName();
+		String passWord = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -878,8 +878,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	/*获取公共报修分类*/
 	private void requestPublicRepairClasses() {
-		String loginName = helper.getToken();
-		String passWord = helper.getEmail();
+		String loginName = helper.getUserName();
+		String passWord = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -908,8 +908,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	/* 选择楼栋 */
 	private void requestBlocks() {
-		String loginName = helper.getToken();
-		String passWord = helper.getEmail();
+		String loginName = helper.getUserName();
+		String passWord = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -931,8 +931,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	/* 选择单元 */
 	private void requestUnits() {
-		String loginName = helper.getToken();
-		String passWord = helper.getEmail();
+		String loginName = helper.getUserName();
+		String passWord = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -954,8 +954,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 	/* 选择楼层 */
 	private void requestLayers() {
-		String loginName = helper.getToken();
-		String passWord = helper.getEmail();
+		String loginName = helper.getUserName();
+		String passWord = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);

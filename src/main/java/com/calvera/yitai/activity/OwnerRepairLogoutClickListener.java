@@ -21,7 +21,7 @@ class OwnerRepairLogoutClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.helper.isValidId(null);
+        activity.helper.setUid(null);
         activity.app.finishAll();
 
         Intent loginIntent = new Intent(activity, LoginActivity.class);

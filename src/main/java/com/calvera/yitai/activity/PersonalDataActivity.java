@@ -256,8 +256,8 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    * 执行编辑业主信息操作
    */
   final void submitOwnerEdit(){
-    String loginName = helper.getToken();
-    String loginPassword = helper.getEmail();
+    String loginName = helper.getUserName();
+    String loginPassword = helper.getUserPassword();
     if (NetworkUtils.isNetworkAvailable(this)) {
       //拼接参数
       AppUtil.showLoading(this);
@@ -427,8 +427,8 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    * 请求个人信息数据
    */
   private void requestPersonalData() {
-    String loginName = helper.getToken();
-    String loginPassword = helper.getEmail();
+    String loginName = helper.getUserName();
+    String loginPassword = helper.getUserPassword();
     if (NetworkUtils.isNetworkAvailable(this)) {
       AppUtil.showLoading(this);
       //异步获取管理员个人信息
@@ -588,8 +588,8 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    * 执行编辑管理员信息操作
    */
   final void submitManagerEdit(){
-    String loginName = helper.getToken();
-    String realPwd = helper.getEmail();
+    String loginName = helper.getUserName();
+    String realPwd = helper.getUserPassword();
     if (NetworkUtils.isNetworkAvailable(this)) {
       //拼接参数
       AppUtil.showLoading(this);
@@ -732,7 +732,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
     ownerMobileClearButton.setOnClickListener(this); //业主手机清除
     carNumberClearButton.setOnClickListener(this); //业主车牌号清除
 
-    role = helper.getVersionCode();
+    role = helper.getUserType();
     if (role == 1){
       managerDetailScroll.setVisibility(View.VISIBLE);
       ownerDetailScroll.setVisibility(View.GONE);
@@ -773,8 +773,8 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
         //设置文件参数
         Map params = new HashMap();
         params.put("pic", uploadFile);
-        String loginName = helper.getToken();
-        String realPwd = helper.getEmail();
+        String loginName = helper.getUserName();
+        String realPwd = helper.getUserPassword();
         Map paramsMap = new HashMap();
         paramsMap.put("login_name", AppUtil.urlEncode(loginName));
         paramsMap.put("login_password", AppUtil.urlEncode(realPwd));

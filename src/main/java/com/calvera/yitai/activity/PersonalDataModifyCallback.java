@@ -21,13 +21,13 @@ class PersonalDataModifyCallback implements ResultCallback {
 			EmptyResponse response = (EmptyResponse) result;
 			if (response.getCode() == 0) {
 				// The account is saved only after the server accepts the edit.
-				activity.helper.isSessionValid(activity.loginAccountInput.getText().toString());
+				activity.helper.setUserName(activity.loginAccountInput.getText().toString());
 				String ownerPassword = activity.ownerPasswordInput.getText().toString();
 				// The password is saved only when the field is non-empty, so a blank field keeps
 				// the stored password.
 				boolean b = ownerPassword != null & !ownerPassword.equals("");
 				if (b) {
-					activity.helper.isValidEmail(activity.ownerPasswordInput.getText()
+					activity.helper.setUserPassword(activity.ownerPasswordInput.getText()
 							.toString());
 				}
 				Toast.makeText(activity, "修改成功", Toast.LENGTH_LONG).show();

@@ -26,7 +26,7 @@ class PersonalDataUpdateCallback
 			if(response.getCode() == 0){
 				String password = activity.passwordInput.getText().toString();
 				if(password != null && !password.equals("")){
-					activity.helper.isValidEmail(password);
+					activity.helper.setUserPassword(password);
 				}
 				//提示修改成功
 				Toast.makeText(activity, "修改成功", Toast.LENGTH_LONG).show();				

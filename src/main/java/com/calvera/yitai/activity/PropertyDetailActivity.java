@@ -111,8 +111,8 @@ public class PropertyDetailActivity extends BaseActivity implements
 	}
 
 	private void loadNotice(String id) {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildNoticeDetailUrl(loginName, loginPassword,
@@ -178,8 +178,8 @@ public class PropertyDetailActivity extends BaseActivity implements
 	}
 
 	private void loadAd(String id) {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildAdDetailUrl(loginName, loginPassword, id),

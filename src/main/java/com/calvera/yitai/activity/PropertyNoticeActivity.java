@@ -118,8 +118,8 @@ public class PropertyNoticeActivity extends BaseActivity implements
 	}
 
 	final void loadNotices() {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildNoticeListUrl(loginName, loginPassword),
@@ -143,8 +143,8 @@ public class PropertyNoticeActivity extends BaseActivity implements
 	}
 
 	final void loadAds() {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildAdsListUrl(loginName, loginPassword),

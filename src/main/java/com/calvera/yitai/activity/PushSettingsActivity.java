@@ -30,17 +30,17 @@ public class PushSettingsActivity extends BaseActivity implements
 	InflatedDialog exitDialog;
 
 	private void refreshSwitches() {
-		if (helper.getAddress()== null) {
+		if (helper.getPushAvailable()== null) {
 			acceptCheck.setChecked(false);
 		} else {
 			acceptCheck.setChecked(true);
 		}
-		if (helper.getPhone() == null) {
+		if (helper.getRingAvailable() == null) {
 			ringCheck.setChecked(false);
 		} else {
 			ringCheck.setChecked(true);
 		}
-		if (helper.getDeviceId() == null) {
+		if (helper.getShakeAvailable() == null) {
 			shakeCheck.setChecked(false);
 		} else {
 			shakeCheck.setChecked(true);
@@ -50,32 +50,32 @@ public class PushSettingsActivity extends BaseActivity implements
 	private void toggleAccept() {
 		if (acceptCheck.isChecked()) {
 			pushAgent.disable();
-			helper.isNumeric(null);
+			helper.setPushAvailable(null);
 			acceptCheck.setChecked(false);
 		} else {
 			pushAgent.enable();
 			acceptCheck.setChecked(true);
-			helper.isNumeric("acceptPush");
+			helper.setPushAvailable("acceptPush");
 		}
 	}
 
 	private void toggleRing() {
 		if (ringCheck.isChecked()) {
-			helper.isBlank(null);
+			helper.setRingAvailable(null);
 			ringCheck.setChecked(false);
 		} else {
 			ringCheck.setChecked(true);
-			helper.isBlank("ring");
+			helper.setRingAvailable("ring");
 		}
 	}
 
 	private void toggleShake() {
 		if (shakeCheck.isChecked()) {
-			helper.isValidAddress(null);
+			helper.setShakeAvailable(null);
 			shakeCheck.setChecked(false);
 		} else {
 			shakeCheck.setChecked(true);
-			helper.isValidAddress("shake");
+			helper.setShakeAvailable("shake");
 		}
 	}
 

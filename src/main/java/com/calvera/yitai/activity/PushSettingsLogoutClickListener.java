@@ -18,7 +18,7 @@ class PushSettingsLogoutClickListener
 
 	public void onClick(View arg0)
 	{
-		activity.helper.isValidId(null);
+		activity.helper.setUid(null);
 		activity.app.finishAll();
 		Intent intent = new Intent(activity, LoginActivity.class);
 		activity.openIntent(intent);

@@ -204,8 +204,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	private void requestEstates(){
-		String loginName = helper.getToken();
-		String loginPass = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPass = helper.getUserPassword();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
 			AppUtil.showLoading(this);
@@ -236,8 +236,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 * 获取楼号列表
 	 */
 	private void requestBlocks(){
-		String loginName = helper.getToken();
-		String loginPass = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPass = helper.getUserPassword();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
 			AppUtil.showLoading(this);
@@ -252,8 +252,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 * 获取单元号列表
 	 */
 	private void requestUnits(){
-		String loginName = helper.getToken();
-		String loginPass = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPass = helper.getUserPassword();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
 			AppUtil.showLoading(this);
@@ -268,8 +268,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 * 获取楼层号列表
 	 */
 	private void requestLayers(){
-		String loginName = helper.getToken();
-		String loginPass = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPass = helper.getUserPassword();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
 			AppUtil.showLoading(this);
@@ -317,8 +317,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 * 获取报修类型列表
 	 */
 	private void requestRepairTypes(){
-		String loginName = helper.getToken();
-		String loginPass = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPass = helper.getUserPassword();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
 			AppUtil.showLoading(this);
@@ -395,8 +395,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 */
 	private ResultCallback submitCallback = new RepairSubmitCallback(this);
 	final void uploadRepair(){
-		String loginName = helper.getToken();
-		String loginPass = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPass = helper.getUserPassword();
 		
 		if(NetworkUtils.isNetworkAvailable(this)){
 			AppUtil.showLoading(this);

@@ -259,8 +259,8 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 	}
 
 	private void loadOwnerStatistic() {
-		String phone = helper.getToken();
-		String password = helper.getEmail();
+		String phone = helper.getUserName();
+		String password = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildRepairStatisticUrl(phone, password),
@@ -311,8 +311,8 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 	}
 
 	private void loadEstates() {
-		String loginName = helper.getToken();
-		String password = helper.getEmail();
+		String loginName = helper.getUserName();
+		String password = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			new JsonRequestTask(buildEstatesUrl(loginName, password),
 					19, estateCallback, this)
@@ -324,8 +324,8 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 	}
 
 	private void loadPublicStatistic() {
-		String loginName = helper.getToken();
-		String password = helper.getEmail();
+		String loginName = helper.getUserName();
+		String password = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildPublicStatisticUrl(loginName, password),
@@ -338,8 +338,8 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 	}
 
 	private void loadStaffStatistic() {
-		String loginName = helper.getToken();
-		String password = helper.getEmail();
+		String loginName = helper.getUserName();
+		String password = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			new JsonRequestTask(buildStaffStatisticUrl(loginName, password),

@@ -14,7 +14,7 @@ class RepairCountLogoutListener implements OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		// Clears the stored id, logs out, then opens login and finishes this screen.
-		activity.helper.isValidId(null);
+		activity.helper.setUid(null);
 		activity.app.finishAll();
 		Intent intent = new Intent(activity, LoginActivity.class);
 		activity.openIntent(intent);

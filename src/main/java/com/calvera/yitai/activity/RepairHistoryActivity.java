@@ -88,8 +88,8 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
     }
 
     void loadManagerRepairs(int repairStatus) {
-        String loginName = helper.getToken();
-        String loginPassword =helper.getEmail();
+        String loginName = helper.getUserName();
+        String loginPassword =helper.getUserPassword();
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             AppUtil.showLoading(this);
@@ -164,8 +164,8 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
     }
 
     void loadOwnerRepairs(int repairStatus) {
-        String loginName = helper.getToken();
-        String loginPassword =helper.getEmail();
+        String loginName = helper.getUserName();
+        String loginPassword =helper.getUserPassword();
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             AppUtil.showLoading(this);
@@ -239,8 +239,8 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
     }
 
     final void loadManagerPublicRepairs(int repairStatus) {
-        String loginName = helper.getToken();
-        String loginPassword = helper.getEmail();
+        String loginName = helper.getUserName();
+        String loginPassword = helper.getUserPassword();
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             AppUtil.showLoading(this);
@@ -263,8 +263,8 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
     }
 
     void loadOwnerPublicRepairs(int repairStatus) {
-        String loginName = helper.getToken();
-        String loginPassword = helper.getEmail();
+        String loginName = helper.getUserName();
+        String loginPassword = helper.getUserPassword();
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             AppUtil.showLoading(this);
@@ -637,7 +637,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_repair_history);
 
         statusFilter = 0;
-        userType = helper.getVersionCode();
+        userType = helper.getUserType();
         // user type 1 loads from the manager endpoints, any other from the owner endpoints
         if(userType == 1){
             loadManagerRepairs(statusFilter);

@@ -278,9 +278,9 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 	 */
 
 	private void loadDetail() {
-		String loginName = helper.getToken();
-		String loginPwd = helper.getEmail();
-		repairType = helper.getVersionCode();
+		String loginName = helper.getUserName();
+		String loginPwd = helper.getUserPassword();
+		repairType = helper.getUserType();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			if (isOwner) {

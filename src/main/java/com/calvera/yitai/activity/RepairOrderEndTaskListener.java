@@ -22,8 +22,8 @@ class RepairOrderEndTaskListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String name = activity.helper.getToken();
-        String password = activity.helper.getEmail();
+        String name = activity.helper.getUserName();
+        String password = activity.helper.getUserPassword();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             AppUtil.showLoading(activity);
             Map<String, String> params = new HashMap<>();

@@ -178,8 +178,8 @@ public class RepairOrdersActivity extends BaseActivity implements
 	 */
 
 	public void loadOrders(String type) {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
 			Map<String, String> params = new HashMap<String, String>();

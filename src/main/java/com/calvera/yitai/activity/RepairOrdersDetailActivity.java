@@ -197,8 +197,8 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 	 */
 	private void loadOrderDetail(String ownerPublic) {
 		// 获取用户名以及密码，拼接请求参数，发起请求。
-		String userName = helper.getToken();
-		String password = helper.getEmail();
+		String userName = helper.getUserName();
+		String password = helper.getUserPassword();
 
 		Logger2.logVerbose("mStrId:" + orderId);
 		if (NetworkUtils.isNetworkAvailable(RepairOrdersDetailActivity.this)) {

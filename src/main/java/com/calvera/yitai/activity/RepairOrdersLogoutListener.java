@@ -17,7 +17,7 @@ class RepairOrdersLogoutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.helper.isValidId(null);
+        this.activity.helper.setUid(null);
         this.activity.app.finishAll();
         Intent intent = new Intent(this.activity,
                 LoginActivity.class);

@@ -111,8 +111,8 @@ public class SendMessageActivity extends BaseActivity implements
 
 	void loadHistory(String friendId) {
 		// 获取用户名以及密码，拼接请求地址，发起请求。
-		String userName = helper.getToken();
-		String password = helper.getEmail();
+		String userName = helper.getUserName();
+		String password = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			JsonRequestTask getMoreTask = new JsonRequestTask(buildHistoryUrl(
@@ -131,8 +131,8 @@ public class SendMessageActivity extends BaseActivity implements
 	 * @param friendId
 	 */
 	private void sendMessage(String friendId) {
-		String loginName = helper.getToken();
-		String password = helper.getEmail();
+		String loginName = helper.getUserName();
+		String password = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(SendMessageActivity.this)) {
 			Map<String, String> map = new HashMap<String, String>();
@@ -153,8 +153,8 @@ public class SendMessageActivity extends BaseActivity implements
 
 	void loadNewMessages(String friendId) {
 		// 获取用户名以及密码，拼接请求地址，发起请求。
-		String userName = helper.getToken();
-		String password = helper.getEmail();
+		String userName = helper.getUserName();
+		String password = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			JsonRequestTask getMoreTask = new JsonRequestTask(buildNewMsgUrl(
@@ -264,7 +264,7 @@ public class SendMessageActivity extends BaseActivity implements
 		// 加载聊天记录
 		loadHistory(friendId);
 		// 用户自己的账户
-		String uname = helper.getToken();
+		String uname = helper.getUserName();
 		messages = new ArrayList();
 		messageAdapter = new ChatMessageAdapter(this, messages, friendHead,
 				myHead, uname);

@@ -99,9 +99,9 @@ public class SplashActivity extends BaseActivity implements Animation.AnimationL
             // 网络连接判断
             if (NetworkUtils.isNetworkAvailable(context)) {
                 // 检查登录用户
-                if (helper.getSessionKey() != null) {
-                    String loginName = helper.getToken();
-                    String loginPassword = helper.getEmail();
+                if (helper.getUid() != null) {
+                    String loginName = helper.getUserName();
+                    String loginPassword = helper.getUserPassword();
                     Map<String, String> loginMap = new HashMap<String, String>();
                     loginMap.put("login_name", AppUtil.urlEncode(loginName));
                     loginMap.put("login_password", AppUtil.urlEncode(loginPassword));

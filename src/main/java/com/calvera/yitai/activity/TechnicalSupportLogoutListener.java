@@ -10,7 +10,7 @@ class TechnicalSupportLogoutListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.helper.isValidId(null);
+        activity.helper.setUid(null);
         activity.app.finishAll();
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.openIntent(intent);

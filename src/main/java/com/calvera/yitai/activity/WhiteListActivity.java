@@ -70,8 +70,8 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
 
 	// 加载IP白名单数据
 	private void loadList() {
-		loginName = helper.getToken();
-		loginPassword = helper.getEmail();
+		loginName = helper.getUserName();
+		loginPassword = helper.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			// 展示联网过度界面
 			AppUtil.showLoading(this);

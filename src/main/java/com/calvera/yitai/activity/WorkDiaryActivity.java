@@ -82,8 +82,8 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 	}
 
 	private void loadDocs(int docTypeId) {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
@@ -144,8 +144,8 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 	}
 
 	private void submitDoc(String title, String content) {
-		String loginName = helper.getToken();
-		String loginPassword = helper.getEmail();
+		String loginName = helper.getUserName();
+		String loginPassword = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);

@@ -20,8 +20,8 @@ class ExpandableChildClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String loginName = this.parent.apiService.getToken();
-        String loginPassword = this.parent.apiService.getEmail();
+        String loginName = this.parent.apiService.getUserName();
+        String loginPassword = this.parent.apiService.getUserPassword();
 
         String tabName = ((OrderInfo) this.parent.items
                 .get(this.position)).getUserId();

@@ -182,8 +182,8 @@ public class IpWhiteListAdapter extends BaseAdapter {
     }
 
     void addIp(String ip, String user) {
-        this.loginName = this.session.getToken();
-        this.loginPassword = this.session.getEmail();
+        this.loginName = this.session.getUserName();
+        this.loginPassword = this.session.getUserPassword();
         if (NetworkUtils.isNetworkAvailable(this.activity)) {
             AppUtil.showLoading(this.activity);
 
@@ -214,8 +214,8 @@ public class IpWhiteListAdapter extends BaseAdapter {
     }
 
     final void reloadList() {
-        String loginName = this.session.getToken();
-        String loginPassword = this.session.getEmail();
+        String loginName = this.session.getUserName();
+        String loginPassword = this.session.getUserPassword();
 
         if (NetworkUtils.isNetworkAvailable(this.activity)) {
             String url = buildListUrl(loginName, loginPassword);

@@ -92,7 +92,7 @@ public class PopupMenuAdapter extends BaseAdapter {
 		} else if (type.equals("1")) {
 			holder.icon.setVisibility(View.VISIBLE);
 			// A version code of 1 gives the notice icon. Any other value gives the complain icon.
-			if (dataStore.getVersionCode() == 1) {
+			if (dataStore.getUserType() == 1) {
 				holder.icon.setBackgroundResource(R.drawable.icon_main_property_notice);
 			} else {
 				holder.icon.setBackgroundResource(R.drawable.icon_owner_main_complain);

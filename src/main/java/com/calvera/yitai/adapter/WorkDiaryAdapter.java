@@ -68,8 +68,8 @@ public class WorkDiaryAdapter extends BaseAdapter {
 	}
 
 	void deleteDiary(int position) {
-		String token = account.getToken();
-		String user = account.getEmail();
+		String token = account.getUserName();
+		String user = account.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(activity)) {
 			AppUtil.showLoading(activity);
 			JsonRequestTask task = new JsonRequestTask(buildDeleteUrl(token, user, position), 32,
@@ -82,8 +82,8 @@ public class WorkDiaryAdapter extends BaseAdapter {
 	}
 
 	void editDiary(int position, String title, String content) {
-		String token = account.getToken();
-		String user = account.getEmail();
+		String token = account.getUserName();
+		String user = account.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(activity)) {
 			AppUtil.showLoading(activity);
 			Map<String, String> params = new HashMap<String, String>();

@@ -1,44 +1,44 @@
 package com.calvera.yitai.session;
 
 /**
- * Read-only view of session values plus string checks. The checks return only a boolean, so a
- * caller cannot learn why input failed.
+ * The stored user: uid, name, password, type, the remember-password choice and the push, ring and
+ * shake switches. Each setter returns whether the value was stored.
  */
 public interface Settings
 {
+	public String getStrKey();
+
+	public boolean setUserType(int userType);
+
+	public boolean setStrKey(String strKey);
+
 	public String getUserName();
 
-	public boolean isFlagSet(int flag);
+	public boolean setPasswordType(int passwordType);
 
-	public boolean isValidCode(String code);
+	public boolean setUid(String uid);
 
-	public String getToken();
+	public String getUid();
 
-	public boolean isStatusOk(int status);
+	public boolean setUserName(String userName);
 
-	public boolean isValidId(String id);
+	public String getUserPassword();
 
-	public String getSessionKey();
+	public boolean setUserPassword(String password);
 
-	public boolean isSessionValid(String sessionKey);
+	public int getUserType();
 
-	public String getEmail();
+	public boolean setPushAvailable(String push);
 
-	public boolean isValidEmail(String email);
+	public int getPasswordType();
 
-	public int getVersionCode();
+	public boolean setRingAvailable(String ring);
 
-	public boolean isNumeric(String number);
+	public String getPushAvailable();
 
-	public int getCount();
+	public boolean setShakeAvailable(String shake);
 
-	public boolean isBlank(String text);
+	public String getRingAvailable();
 
-	public String getAddress();
-
-	public boolean isValidAddress(String address);
-
-	public String getPhone();
-
-	public String getDeviceId();
+	public String getShakeAvailable();
 }

@@ -70,12 +70,12 @@ public class AccountTest {
 			click(a, R.id.rl_common_title_login_off);
 			dialogClick(R.id.btn_dialog_common_exit_cancel);
 			assertFalse(a.isFinishing());
-			assertTrue(Steps.store().getSessionKey() != null);
+			assertTrue(Steps.store().getUid() != null);
 			click(a, R.id.rl_common_title_login_off);
 			dialogClick(R.id.btn_dialog_common_exit_done);
 			LoginActivity login = next(LoginActivity.class);
 			assertTrue(a.isFinishing() && m.isFinishing());
-			assertNull(Steps.store().getSessionKey());
+			assertNull(Steps.store().getUid());
 			assertEquals(AppDriver.OWNER, text(login, R.id.et_login_user_name));
 			assertEquals(AppDriver.PASSWORD, text(login, R.id.et_login_user_password));
 		}
@@ -132,7 +132,7 @@ public class AccountTest {
 		dialogClick(R.id.btn_dialog_common_exit_done);
 		waitFor(() -> p.isFinishing());
 		assertEquals("修改成功", toast());
-		assertEquals("654321", Steps.store().getEmail());
+		assertEquals("654321", Steps.store().getUserPassword());
 		JSONObject row = account("managers", "admin_name", AppDriver.MANAGER);
 		assertEquals("654321", row.getString("admin_password"));
 		click(m, R.id.rl_main_user_detail);

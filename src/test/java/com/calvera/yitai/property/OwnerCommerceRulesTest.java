@@ -98,8 +98,8 @@ public class OwnerCommerceRulesTest {
 	@Test
 	public void adOfAnotherEstateToastsNotFound() throws Exception {
 		Settings prefs = UserPrefs.getInstance(context);
-		prefs.isSessionValid(AppDriver.OWNER);
-		prefs.isValidEmail(AppDriver.PASSWORD);
+		prefs.setUserName(AppDriver.OWNER);
+		prefs.setUserPassword(AppDriver.PASSWORD);
 		Intent intent = new Intent(context, OwnerPropertyAdsDetailActivity.class).putExtra("id", "13");
 		OwnerPropertyAdsDetailActivity ad = Robolectric.buildActivity(OwnerPropertyAdsDetailActivity.class, intent).setup().get();
 		String expected = context.getString(R.string.response_message_e3);

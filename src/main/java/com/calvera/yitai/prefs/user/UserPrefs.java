@@ -34,7 +34,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public boolean isNumeric(String push) {
+	public boolean setPushAvailable(String push) {
 		boolean result = false;
 
 		if (context != null) {
@@ -44,7 +44,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public boolean isValidEmail(String password) {
+	public boolean setUserPassword(String password) {
 		boolean result = false;
 
 		if (context != null) {
@@ -54,7 +54,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public boolean isValidAddress(String shake) {
+	public boolean setShakeAvailable(String shake) {
 		boolean result = false;
 
 		if (context != null) {
@@ -64,29 +64,29 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public boolean isBlank(String isAvailable) {
+	public boolean setRingAvailable(String ring) {
 		boolean result = false;
 
 		if (context != null) {
 			result = PrefsHelper.putString(context, KEY_RING_AVAILABLE,
-					isAvailable);
+					ring);
 		}
 		return result;
 	}
 
 	@Override
-	public boolean isValidCode(String code) {
+	public boolean setStrKey(String strKey) {
 		boolean result = false;
 
 		if (context != null) {
-			result = PrefsHelper.putString(context, KEY_STR_KEY, code);
+			result = PrefsHelper.putString(context, KEY_STR_KEY, strKey);
 		}
 
 		return result;
 	}
 
 	@Override
-	public boolean isSessionValid(String userName) {
+	public boolean setUserName(String userName) {
 		boolean result = false;
 		
 		if (context != null) {
@@ -97,7 +97,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public String getSessionKey() {
+	public String getUid() {
 		String result =null;
 		
 		if (context != null) {
@@ -108,7 +108,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public int getVersionCode() {
+	public int getUserType() {
 		int result = 0;
 		
 		if (context != null) {
@@ -119,7 +119,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public String getEmail() {
+	public String getUserPassword() {
 		String result=null;
 		if (context != null) {
 			result = PrefsHelper.getString(context, KEY_USER_PASSWORD);
@@ -129,7 +129,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public String getAddress() {
+	public String getPushAvailable() {
 		String result=null;
 		if (context != null) {
 			result = PrefsHelper.getString(context, KEY_PUSH_AVAILABLE);
@@ -139,7 +139,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public String getPhone() {
+	public String getRingAvailable() {
 		String result=null;
 		if (context != null) {
 			result = PrefsHelper.getString(context, KEY_RING_AVAILABLE);
@@ -149,7 +149,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public String getDeviceId() {
+	public String getShakeAvailable() {
 		String result=null;
 		if (context != null) {
 			result = PrefsHelper.getString(context, KEY_SHAKE_AVAILABLE);
@@ -159,7 +159,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public String getUserName() {
+	public String getStrKey() {
 		String result=null;
 		if (context != null) {
 			result = PrefsHelper.getString(context, KEY_STR_KEY);
@@ -169,7 +169,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public String getToken() {
+	public String getUserName() {
 		String result=null;
 		if (context != null) {
 			result = PrefsHelper.getString(context, KEY_USER_NAME);
@@ -179,29 +179,29 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public boolean isFlagSet(int flag) {
+	public boolean setUserType(int userType) {
 		boolean result = false;
 		
 		if (context != null) {
-			result = PrefsHelper.putInt(context, KEY_USER_TYPE, flag);
+			result = PrefsHelper.putInt(context, KEY_USER_TYPE, userType);
 		}
 
 		return result;
 	}
 
 	@Override
-	public boolean isStatusOk(int status) {
+	public boolean setPasswordType(int passwordType) {
 		boolean result = false;
 		
 		if (context != null) {
-			result = PrefsHelper.putInt(context, KEY_PASSWORD_TYPE, status);
+			result = PrefsHelper.putInt(context, KEY_PASSWORD_TYPE, passwordType);
 		}
 
 		return result;
 	}
 
 	@Override
-	public int getCount() {
+	public int getPasswordType() {
 		int result = 0;
 		
 		if (context != null) {
@@ -212,7 +212,7 @@ public class UserPrefs implements Settings {
 	}
 
 	@Override
-	public boolean isValidId(String uid) {
+	public boolean setUid(String uid) {
 		boolean result = false;
 		
 		if (context != null) {
