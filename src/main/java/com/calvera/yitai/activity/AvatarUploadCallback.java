@@ -19,8 +19,8 @@ class AvatarUploadCallback implements ResultCallback {
 			DataStringResponse response = (DataStringResponse) result;
 			if (response.getCode() == 0) {
 				// The returned content is passed to imageLoader as the image to load.
-				String content = response.getContent();
-				activity.imageLoader.loadBitmap(content, activity.imageLoadCallback);
+				String avatarUrl = response.getContent();
+				activity.imageLoader.loadBitmap(avatarUrl, activity.imageLoadCallback);
 				// The popup is dismissed only on success and only if it is still showing. On
 				// failure it stays open for another pick.
 				if (activity.avatarPopup.isShowing()) {

@@ -16,11 +16,11 @@ class FileDownloadTask
 	
 	final PropertyDetailActivity activity;
 
-	public FileDownloadTask(PropertyDetailActivity propertydetailactivity, File file1, String s)
+	public FileDownloadTask(PropertyDetailActivity propertydetailactivity, File file, String url)
 	{
 		activity = propertydetailactivity;		
-		file = file1;
-		url = s;
+		this.file = file;
+		this.url = url;
 	}
 
 	public void run()
@@ -42,7 +42,7 @@ class FileDownloadTask
 			if(!file.exists()){
 				file.createNewFile();
 			}			
-			if(conn.getResponseCode() != 200){
+			if(conn.getResponseCode() != HttpURLConnection.HTTP_OK){
 				activity.runOnUiThread(new DownloadFailedTask(this));	
 				return;
 			}

@@ -46,7 +46,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 	private LinearLayout tabChooseLayout;
 	private TextView allTab;
 	private TextView addTab;
-	private EditText phoneInput;
+	private EditText searchInput;
 	
 	private String realName;
 	private String myUserHead;
@@ -93,9 +93,9 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	private void configureSwipe(){
-		friendsListView.setSwipeMode(1);
-		friendsListView.setSwipeActionLeft(0);
-		friendsListView.setSwipeActionRight(0);
+		friendsListView.setSwipeMode(SwipeListView.SWIPE_MODE_BOTH);
+		friendsListView.setSwipeActionLeft(SwipeListView.SWIPE_ACTION_REVEAL);
+		friendsListView.setSwipeActionRight(SwipeListView.SWIPE_ACTION_REVEAL);
 		
 		friendsListView.setOffsetLeft(AppUtil.getScreenWidth(FriendsActivity.this)-130*screenScale);
 		friendsListView.setOffsetRight(AppUtil.getScreenWidth(FriendsActivity.this)-130*screenScale);
@@ -129,7 +129,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 		LinearLayout backgroundLayout = (LinearLayout)view.findViewById(R.id.ll_dialog_common_exit_background);
 		ScreenAdapter.scaleViewTree(backgroundLayout);
 		
-		TextView topTab = (TextView)view.findViewById(R.id.tv_dialog_common_exit);
+		TextView titleText = (TextView)view.findViewById(R.id.tv_dialog_common_exit);
 		TextView content = (TextView)view.findViewById(R.id.tv_dialog_common_exit_content);
 		Button cancelButton = (Button)view.findViewById(R.id.btn_dialog_common_exit_cancel);
 		Button doneButton = (Button)view.findViewById(R.id.btn_dialog_common_exit_done);
@@ -137,7 +137,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 		exitDialog.setCanceledOnTouchOutside(false);
 		exitDialog.show();
 		
-		topTab.setText("退出登录");
+		titleText.setText("退出登录");
 		content.setText("是否确定退出登录？");
 		
 		WindowManager.LayoutParams params=exitDialog.getWindow().getAttributes();
@@ -213,7 +213,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 		this.friendsListView=(SwipeListView)findViewById(R.id.sv_friends_all_detail);
 		
 		this.tabChooseLayout=(LinearLayout)findViewById(R.id.ll_friends_tab_choose);
-		this.phoneInput=(EditText)findViewById(R.id.et_friends_phone_number_input);
+		this.searchInput=(EditText)findViewById(R.id.et_friends_phone_number_input);
 		this.allTab=(TextView)findViewById(R.id.tv_friends_all);
 		this.addTab=(TextView)findViewById(R.id.tv_friends_add);
 		this.contentScrollView=(ScrollView)findViewById(R.id.sv_friend_content);
@@ -223,7 +223,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 		allTab.setOnClickListener(this);
 		addTab.setOnClickListener(this);
 		
-		phoneInput.setOnEditorActionListener(this);
+		searchInput.setOnEditorActionListener(this);
 		
 		this.friendsListView.setOnItemLongClickListener(this);
 		
@@ -279,15 +279,15 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 	        params.put("login_name",AppUtil.urlEncode(loginName));
 	        params.put("login_password", AppUtil.urlEncode(password));
 	        
-	        String phoneNumber=phoneInput.getText().toString().trim();
+	        String searchText=searchInput.getText().toString().trim();
 	        
 	        // digits only: search by mobile number, otherwise by name
 	        Pattern pattern = Pattern.compile("[0-9]*");
-	        Matcher isNum = pattern.matcher(phoneNumber);
-	        if( isNum.matches() ){
-	            params.put("mobile", AppUtil.urlEncode(phoneNumber));
+	        Matcher digitsMatcher = pattern.matcher(searchText);
+	        if( digitsMatcher.matches() ){
+	            params.put("mobile", AppUtil.urlEncode(searchText));
 	        } else {
-	            params.put("name", AppUtil.urlEncode(phoneNumber));
+	            params.put("name", AppUtil.urlEncode(searchText));
 	        }
 	        
 	        new MapRequestTask("http://203.0.113.10:7976/index.php/api/manager/search_friend_by_mobile_or_name",params,searchCallback,11,FriendsActivity.this).execute();

@@ -32,8 +32,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	private Button loginButton;
 	
 	
-	private LoadCallback loginCallback = new LoginResultCallback(this);
-	private LoadCallback adminLoginCallback = new LoginCallback(this);
+	private LoadCallback managerLoginCallback = new LoginResultCallback(this);
+	private LoadCallback ownerLoginCallback = new LoginCallback(this);
 	
 	private String buildLoginUrl(String userName, String password){
 		
@@ -54,12 +54,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	PushAgent pushAgent;
     
     // registers the push tags of a manager account: role, admin, group and every estate
-     final void pushManagerTags(String communityName, String adminId, String groupId, String estateIds, String fileServer, String isWxManager ){
+     final void pushManagerTags(String project, String adminId, String groupId, String estateIds, String adminName, String isServiceman ){
     	
     	StringBuilder sb = new StringBuilder();
     	sb.append("manager");
     	sb.append(",");
-    	if(isWxManager != null &&  isWxManager.equals("1")){
+    	if(isServiceman != null &&  isServiceman.equals("1")){
     		sb.append("wx");
     		sb.append(",");
     	}
@@ -73,10 +73,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     	sb.append(",");
     	
     	if(estateIds != null && estateIds.contains(",")){
-    		String buildings[] = estateIds.split(",");
-    		for (int i = 0; i < buildings.length; i++) {
+    		String estateIdArray[] = estateIds.split(",");
+    		for (int i = 0; i < estateIdArray.length; i++) {
 				sb.append("estate_id_");
-				sb.append(buildings[i]);
+				sb.append(estateIdArray[i]);
 				sb.append(",");
 			}
     	}
@@ -141,13 +141,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 				if(adminCheck.isChecked()){
 					AppUtil.showLoading(LoginActivity.this);
 					
-					new JsonRequestTask(buildLoginUrl(userName,password),3,loginCallback,LoginActivity.this)
+					new JsonRequestTask(buildLoginUrl(userName,password),3,managerLoginCallback,LoginActivity.this)
 					.execute();		
 				}
 				else{
 					AppUtil.showLoading(LoginActivity.this);
 					
-					new JsonRequestTask(buildLoginUrl(userName,password),48,adminLoginCallback,LoginActivity.this)
+					new JsonRequestTask(buildLoginUrl(userName,password),48,ownerLoginCallback,LoginActivity.this)
 					.execute();
 				}
 			}

@@ -31,14 +31,14 @@ class LoginCallback implements LoadCallback {
 			OwnerInfo o = (OwnerInfo) obj;
 			if (o.getCode() == 0) {
 				String id = o.getId();
-				List<Token> tokens = o.getHouses();
-				// With no houses, the tags are pushed with an empty community. Otherwise the first
+				List<Token> houseEstateIds = o.getHouses();
+				// With no houses, the tags are pushed with an empty estate id. Otherwise the first
 				// house's value is used.
-				String community = "";
-				if (tokens != null && !tokens.isEmpty()) {
-					community = tokens.get(0).getValue();
+				String estateId = "";
+				if (houseEstateIds != null && !houseEstateIds.isEmpty()) {
+					estateId = houseEstateIds.get(0).getValue();
 				}
-				activity.pushOwnerTags(id, community);
+				activity.pushOwnerTags(id, estateId);
 				activity.helper.setUserType(2);
 				
 				// The remember flag is stored as 1 when the box is checked and 0 otherwise.

@@ -27,13 +27,13 @@ class LoginResultCallback
 			if(response.getCode() == 0){
 				
 				String project = response.getProject();
-				String estateId = response.getAdminId();
+				String adminId = response.getAdminId();
 				String adminGroupId = response.getAdminGroupId();
 				String estateIds = response.getEstateIds();
 				String adminName = response.getAdminName();
 				String serviceman = response.getServiceman();
 				
-				activity.pushManagerTags(project, estateId, adminGroupId, estateIds, adminName, serviceman);
+				activity.pushManagerTags(project, adminId, adminGroupId, estateIds, adminName, serviceman);
 				
 				activity.helper.setUserType(1);
 				if(activity.rememberCheck.isChecked()){

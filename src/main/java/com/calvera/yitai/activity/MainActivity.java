@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	//发单管理
 	private ImageView repairOrdersIcon;
 	//报修统计
-	private ImageView repairAccountIcon;
+	private ImageView repairCountIcon;
 	//公司朋友圈
 	private ImageView myFriendsIcon;
 	//物业公告
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	//用户姓名
 	String realName;
 	//用户登录账号
-	String loginName;
+	String project;
 	//用户手机号码
 	String cellPhone;
 	//朋友圈用户头像
@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	//物业人员个人信息
 	AdminProfileResponse managerInfo;
 	//加载应用的辅助类
-	ImageLoader appHelper;
+	ImageLoader imageLoader;
 	private RelativeLayout ownerDetailLayout;
 	private ScrollView ownerContentScroll;
 	//业主用户姓名
@@ -131,11 +131,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@SuppressWarnings("rawtypes")
 	List ownerHouses;
 	//返回对话框
-	InflatedDialog commonDialog;
+	InflatedDialog exitDialog;
 	//业主个人信息
 	OwnerProfile ownerPersonalData;
 	//业主版本信息
-	AppVersionResponse ownerInfo;
+	AppVersionResponse versionInfo;
 	//用户详情显示界面控件
 	private RelativeLayout userDetailLayout;
 	//用户详情显示界面滚动控件
@@ -149,15 +149,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	//获取管理员信息回调函数接口
 	private LoadCallback managerInfoCallback = new MainResultListener(this);
 	//回调函数接口
-	ImageCallback resultCallback = new MainImageListener(this);
+	ImageCallback avatarCallback = new MainImageListener(this);
 	//业主个人信息回调函数接口
     private LoadCallback ownerInfoCallback = new MainDataCallback(this);
 	//APP版本更新回调函数接口
     private ResultCallback updateCallback = new MainUpdateCallback(this);
     //取消回调函数接口
-    CancelCallback loginCallback = new MainUpdateStartListener(this);
+    CancelCallback updateNowCallback = new MainUpdateStartListener(this);
   	//确认回调函数接口
-    ConfirmCallback actionCallback = new MainEmptyCallback(this);
+    ConfirmCallback updateLaterCallback = new MainEmptyCallback(this);
 
 	/**
 	 * 【打开业主投诉界面】
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * 【物业人员APP版本更新】
 	 * 【详细说明】物业人员APP版本更新
      */
-	private void uploadManagerUpdate() {
+	private void checkForUpdate() {
 		
 		//获取用户登录账号
 		String loginName = helper.getUserName();
@@ -440,10 +440,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
      */
     private void showExitDialog() {
 		//创建退出登录的对话框
-		commonDialog = new InflatedDialog(MainActivity.this,
+		exitDialog = new InflatedDialog(MainActivity.this,
 				R.style.customDialog, R.layout.dialog_common_exit);
 		//加载对话框布局
-		View view = commonDialog.getContentView();
+		View view = exitDialog.getContentView();
 		LinearLayout exitLayout = (LinearLayout) view.findViewById(R.id.ll_dialog_common_exit_background);
 		//初始化分辨率中的控件
         ScreenAdapter.scaleViewTree(exitLayout);
@@ -456,27 +456,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		//确定按钮
 		Button yesButton = (Button) view.findViewById(R.id.btn_dialog_common_exit_done);
 		//设置点击空白区域对话框不取消
-		commonDialog.setCanceledOnTouchOutside(false);
+		exitDialog.setCanceledOnTouchOutside(false);
 		//显示对话框
-		commonDialog.show();
+		exitDialog.show();
 		//更改对话框标题信息
 		titleText.setText("退出登录");
 		//更改对话框内容信息
 		contentText.setText("是否确定退出登录？");
 		// 获取对话框窗口属性
-		WindowManager.LayoutParams params = commonDialog.getWindow().getAttributes();
+		WindowManager.LayoutParams params = exitDialog.getWindow().getAttributes();
 		// 设置宽度
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		// 设置高度
 		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		// 软键盘弹出时调整对话框大小
-		commonDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+		exitDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		// 软键盘管理类对象
 		InputMethodManager imm = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// 显示或隐藏输入法
 		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-		commonDialog.getWindow().setAttributes(params);
+		exitDialog.getWindow().setAttributes(params);
 		//对话框取消按钮监听器
 		cancelButton.setOnClickListener(new MainDialogDismissListener(this));
 		//对话框确定按钮监听器
@@ -655,7 +655,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			break;
 		case 4:
 			//APP版本更新
-			uploadManagerUpdate();
+			checkForUpdate();
 			break;
 		case 5:
 			//设置技术支持界面
@@ -699,7 +699,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		//设置发单管理控件
 		repairOrdersIcon = (ImageView) findViewById(R.id.iv_main_repair_about_orders);
 		//设置报修统计控件
-		repairAccountIcon = (ImageView) findViewById(R.id.iv_main_repair_about_account);
+		repairCountIcon = (ImageView) findViewById(R.id.iv_main_repair_about_account);
 		//设置公司朋友圈控件
 		myFriendsIcon = (ImageView) findViewById(R.id.iv_main_my_friends);
 		//设置物业公告控件
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		//设置发单管理控件
 		repairOrdersIcon.setOnClickListener(this);
 		//设置报修统计控件
-		repairAccountIcon.setOnClickListener(this);
+		repairCountIcon.setOnClickListener(this);
 		//设置公司朋友圈控件
 		myFriendsIcon.setOnClickListener(this);
 		//设置物业公告控件
@@ -937,12 +937,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		//设置页面布局
 		setContentView(R.layout.activity_main);
-		if (Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
 		}
 		//加载应用的辅助类
-		appHelper = new ImageLoader();
+		imageLoader = new ImageLoader();
 		//加载用户信息
 		loadUserInfo();
 	}
@@ -950,9 +950,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            commonDialog = new InflatedDialog(MainActivity.this,
+            exitDialog = new InflatedDialog(MainActivity.this,
                     R.style.customDialog, R.layout.dialog_common_exit);
-            View view = commonDialog.getContentView();
+            View view = exitDialog.getContentView();
 			//找到退出登录布局
 			LinearLayout exitLayout = (LinearLayout) view.findViewById(R.id.ll_dialog_common_exit_background);
 			//初始化分辨率中的控件
@@ -960,23 +960,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			Button cancelButton = (Button) view.findViewById(R.id.btn_dialog_common_exit_cancel);
             Button yesButton = (Button) view.findViewById(R.id.btn_dialog_common_exit_done);
             //设置点击空白区域对话框不取消
-            commonDialog.setCanceledOnTouchOutside(false);
+            exitDialog.setCanceledOnTouchOutside(false);
             //显示对话框
-            commonDialog.show();
+            exitDialog.show();
             // 获取对话框窗口属性
-            WindowManager.LayoutParams params = commonDialog.getWindow().getAttributes();
+            WindowManager.LayoutParams params = exitDialog.getWindow().getAttributes();
             // 设置宽度
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // 设置高度
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // 软键盘弹出时调整对话框大小
-            commonDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            exitDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             // 软键盘管理类对象
             InputMethodManager imm = (InputMethodManager) this
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             // 显示或隐藏输入法
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            commonDialog.getWindow().setAttributes(params);
+            exitDialog.getWindow().setAttributes(params);
 			cancelButton.setOnClickListener(new MainPopupDismissListener(this));
             yesButton.setOnClickListener(new MainExitListener(this));
         } else {

@@ -19,17 +19,17 @@ class MainDataCallback implements LoadCallback {
 			activity.ownerPersonalData = (OwnerProfile) object;
 			if (activity.ownerPersonalData.getCode() == 0) {
 				activity.ownerHouses = activity.ownerPersonalData.getHouses();
-				String address = "";
+				String estateName = "";
 				for (int i = 0; i < activity.ownerHouses.size(); i++) {
-					address = ((HouseInfo) activity.ownerHouses.get(i)).getEstate();
+					estateName = ((HouseInfo) activity.ownerHouses.get(i)).getEstate();
 				}
-				activity.ownerUserAddress.setText(address);
+				activity.ownerUserAddress.setText(estateName);
 				activity.ownerRealName = activity.ownerPersonalData.getRealName();
 				activity.ownerCellPhone = activity.ownerPersonalData.getCellphone();
 				activity.ownerHeadUrl = activity.ownerPersonalData.getAvatar();
 				activity.houseSource = activity.ownerPersonalData.getEstate();
 				activity.ownerUserName.setText(activity.ownerRealName);
-				activity.appHelper.loadBitmap(activity.ownerHeadUrl, activity.resultCallback);
+				activity.imageLoader.loadBitmap(activity.ownerHeadUrl, activity.avatarCallback);
 			} else {
 				String errorMessage = activity.ownerPersonalData.getMessage();
 				ToastUtil.showToast(activity, errorMessage);

@@ -11,6 +11,6 @@ class MainDialogDismissListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.commonDialog.dismiss();
+		activity.exitDialog.dismiss();
 	}
 }

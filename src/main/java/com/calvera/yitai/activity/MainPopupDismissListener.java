@@ -10,6 +10,6 @@ class MainPopupDismissListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.commonDialog.dismiss();
+		activity.exitDialog.dismiss();
 	}
 }

@@ -30,14 +30,14 @@ class MainResultListener implements LoadCallback {
             this.activity.managerInfo = ((AdminProfileResponse) result);
             if (this.activity.managerInfo.getCode() == 0) {
                 this.activity.realName = this.activity.managerInfo.getRealName();
-                // loginName takes the project value and is shown in userDept.
-                this.activity.loginName = this.activity.managerInfo.getProject();
+                // project takes the project value and is shown in userDept.
+                this.activity.project = this.activity.managerInfo.getProject();
                 this.activity.cellPhone = this.activity.managerInfo.getCellphone();
                 this.activity.myUserHead = this.activity.managerInfo.getPhoto();
                 this.activity.userNameView.setText(this.activity.realName);
-                this.activity.userDept.setText(this.activity.loginName);
+                this.activity.userDept.setText(this.activity.project);
 
-                this.activity.appHelper.loadBitmap(this.activity.myUserHead, this.activity.resultCallback);
+                this.activity.imageLoader.loadBitmap(this.activity.myUserHead, this.activity.avatarCallback);
             } else {
                 String str = this.activity.managerInfo.getMessage();
                 ToastUtil.showToast(this.activity, str);

@@ -18,18 +18,18 @@ class MainUpdateCallback implements ResultCallback {
 	@Override
 	public void onResult(Object object) {
 		if (object != null && object instanceof AppVersionResponse) {
-			activity.ownerInfo = (AppVersionResponse) object;
+			activity.versionInfo = (AppVersionResponse) object;
 			String title;
 			String detail;
-			if (activity.ownerInfo.getCode() == 0) {
+			if (activity.versionInfo.getCode() == 0) {
 				String oldVersion = AppUtil.getAppVersionName(activity.getApplicationContext());
 				Log.i("oldVersion", oldVersion);
-				if (oldVersion.equals(activity.ownerInfo.getVersion())) {
+				if (oldVersion.equals(activity.versionInfo.getVersion())) {
 					Toast.makeText(activity, "\u5f53\u524d\u7248\u672c\u5df2\u7ecf\u662f\u6700\u65b0", Toast.LENGTH_LONG).show();
 				} else {
-					title = activity.ownerInfo.getTitle();
-					detail = activity.ownerInfo.getDetail();
-					DialogHelper.showTwoButtonDialog(activity, title, detail, activity.actionCallback, activity.loginCallback);
+					title = activity.versionInfo.getTitle();
+					detail = activity.versionInfo.getDetail();
+					DialogHelper.showTwoButtonDialog(activity, title, detail, activity.updateLaterCallback, activity.updateNowCallback);
 				}
 			}
 		}

@@ -17,7 +17,7 @@ class MainUpdateStartListener implements CancelCallback {
 	public void onCancel() {
 		Intent intent = new Intent(activity, UpdateVersionService.class);
 		intent.putExtra("appName", R.string.app_name);
-		intent.putExtra("mUpdateResponseInfo", activity.ownerInfo);
+		intent.putExtra("mUpdateResponseInfo", activity.versionInfo);
 		activity.startService(intent);
 	}
 }

@@ -45,7 +45,7 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 	InflatedDialog dialog;
 	// 单选按钮
 	RadioButton suggestRadio;
-	private RadioButton adviceRadio;
+	private RadioButton opinionRadio;
 
 	private RewriteListView suggestListView;
 	private int tabType = 1; // 1为建议，2为意见
@@ -202,9 +202,9 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 				.findViewById(R.id.ll_dialog_common_exit_background);
 		ScreenAdapter.scaleViewTree(linearLayout);
 
-		TextView tv_content = (TextView) contentView
+		TextView titleView = (TextView) contentView
 				.findViewById(R.id.tv_dialog_common_exit);
-		TextView tv_message = (TextView) contentView
+		TextView messageView = (TextView) contentView
 				.findViewById(R.id.tv_dialog_common_exit_content);
 		Button btn_cancel = (Button) contentView
 				.findViewById(R.id.btn_dialog_common_exit_cancel);
@@ -214,8 +214,8 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
 
-		tv_content.setText("退出登录");
-		tv_message.setText("是否确定退出登录？");
+		titleView.setText("退出登录");
+		messageView.setText("是否确定退出登录？");
 
 		// 设置Dialog的宽高和输入法
 		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -224,8 +224,8 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 
 		dialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		InputMethodManager imm00 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm00.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 		dialog.getWindow().setAttributes(params);
 
@@ -270,13 +270,13 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 		View contentView = dialog.getContentView();
 		RelativeLayout relativeLayout = (RelativeLayout) contentView
 				.findViewById(R.id.rl_dialog_owner_advice_background);
-		EditText EditAdvice = (EditText) contentView
+		EditText adviceInput = (EditText) contentView
 				.findViewById(R.id.et_dialog_owner_advice_modify_content);
 		ImageView submit=(ImageView)contentView.findViewById(R.id.iv_dialog_owner_advice_left);
 		ImageView cancel=(ImageView)contentView.findViewById(R.id.iv_dialog_owner_advice_modify_right);
 
 		suggestRadio = (RadioButton) contentView.findViewById(R.id.rb_dialog_owner_advice_suggests);
-		adviceRadio = (RadioButton) contentView.findViewById(R.id.rb_dialog_owner_advice_advice);
+		opinionRadio = (RadioButton) contentView.findViewById(R.id.rb_dialog_owner_advice_advice);
 
 		ScreenAdapter.scaleViewTree(relativeLayout);
 		dialog.setCanceledOnTouchOutside(false);
@@ -287,30 +287,30 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 		dialog.getWindow()
 				.setSoftInputMode(
 						WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		InputMethodManager imm00 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm00.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		dialog.getWindow().setAttributes(params);
 		if(tabType==1){
 			suggestRadio.setChecked(true);
-			adviceRadio.setChecked(false);
+			opinionRadio.setChecked(false);
 		}else {
 			suggestRadio.setChecked(false);
-			adviceRadio.setChecked(true);
+			opinionRadio.setChecked(true);
 		}
 
 		/**
 		 * 两个单选按钮的选中事件
 		 */
 
-		suggestRadio.setOnCheckedChangeListener(new OwnerAdviceRadioSelectListener(this,suggestRadio,adviceRadio));
+		suggestRadio.setOnCheckedChangeListener(new OwnerAdviceRadioSelectListener(this,suggestRadio,opinionRadio));
 
-		adviceRadio.setOnCheckedChangeListener(new OwnerAdviceRadioListener(this,suggestRadio,adviceRadio));
+		opinionRadio.setOnCheckedChangeListener(new OwnerAdviceRadioListener(this,suggestRadio,opinionRadio));
 
 
 
 
 		/** 提交按钮的点击事件 **/
-		submit.setOnClickListener(new OwnerAdviceSubmitListener(this,EditAdvice));
+		submit.setOnClickListener(new OwnerAdviceSubmitListener(this,adviceInput));
 
 		/** 取消按钮的点击事件 **/
 		cancel.setOnClickListener(new OwnerAdviceCloseListener(this));

@@ -5,18 +5,18 @@ import android.widget.RadioButton;
 
 class OwnerAdviceRadioListener implements CompoundButton.OnCheckedChangeListener {
 	final OwnerAdviceActivity activity;
-	private RadioButton noButton;
-	private RadioButton yesButton;
+	private RadioButton suggestButton;
+	private RadioButton opinionButton;
 	
-	public OwnerAdviceRadioListener(OwnerAdviceActivity activity, RadioButton yesButton, RadioButton noButton) {
+	public OwnerAdviceRadioListener(OwnerAdviceActivity activity, RadioButton suggestButton, RadioButton opinionButton) {
 		this.activity = activity;
-		this.noButton = yesButton;
-		this.yesButton = noButton;
+		this.suggestButton = suggestButton;
+		this.opinionButton = opinionButton;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-		noButton.setSelected(false);
-		yesButton.setSelected(true);
+		suggestButton.setSelected(false);
+		opinionButton.setSelected(true);
 	}
 }

@@ -5,18 +5,18 @@ import android.widget.RadioButton;
 
 class OwnerAdviceRadioSelectListener implements CompoundButton.OnCheckedChangeListener {
 	final OwnerAdviceActivity activity;
-	private RadioButton yesButton;
-	private RadioButton noButton;
+	private RadioButton suggestButton;
+	private RadioButton opinionButton;
 
-	public OwnerAdviceRadioSelectListener(OwnerAdviceActivity activity, RadioButton yesButton, RadioButton noButton) {
+	public OwnerAdviceRadioSelectListener(OwnerAdviceActivity activity, RadioButton suggestButton, RadioButton opinionButton) {
 		this.activity = activity;
-		this.yesButton = yesButton;
-		this.noButton = noButton;
+		this.suggestButton = suggestButton;
+		this.opinionButton = opinionButton;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-		yesButton.setSelected(true);
-		noButton.setSelected(false);
+		suggestButton.setSelected(true);
+		opinionButton.setSelected(false);
 	}
 }

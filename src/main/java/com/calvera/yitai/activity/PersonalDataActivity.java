@@ -544,8 +544,8 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    * 确认修改个人基本信息
    */
   private void confirmManagerModify(){
-    String psdNum = mobileInput.getText().toString();
-    if (psdNum != null && !"".equals(psdNum)){
+    String mobileText = mobileInput.getText().toString();
+    if (mobileText != null && !"".equals(mobileText)){
       showManagerModifyDialog();
     } else {
       Toast.makeText(this,"请输入电话号码！",Toast.LENGTH_LONG).show();
@@ -589,20 +589,20 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    */
   final void submitManagerEdit(){
     String loginName = helper.getUserName();
-    String realPwd = helper.getUserPassword();
+    String loginPassword = helper.getUserPassword();
     if (NetworkUtils.isNetworkAvailable(this)) {
       //拼接参数
       AppUtil.showLoading(this);
       Map paramsMap = new HashMap();
       paramsMap.put("login_name", AppUtil.urlEncode(loginName));
-      paramsMap.put("login_password", AppUtil.urlEncode(realPwd));
+      paramsMap.put("login_password", AppUtil.urlEncode(loginPassword));
       paramsMap.put("real_name", AppUtil.urlEncode(realNameView.getText().toString()));
       paramsMap.put("cellphone", AppUtil.urlEncode(mobileInput.getText().toString()));
       String newPassword = passwordInput.getText().toString();
       if (newPassword != null && !newPassword.equals("")) {
         paramsMap.put("new_password", AppUtil.urlEncode(newPassword));
       } else {
-        paramsMap.put("new_password", AppUtil.urlEncode(realPwd));
+        paramsMap.put("new_password", AppUtil.urlEncode(loginPassword));
       }
       MapRequestTask modifyTask = new MapRequestTask(
           "http://203.0.113.10:7976/index.php/api/manager/edit_my_info", paramsMap,
@@ -619,10 +619,10 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
    */
   private void confirmOwnerModify(){
     String ownerPhone = ownerMobileInput.getText().toString();
-    String concarNumber = carNumberInput.getText().toString();
+    String carNumber = carNumberInput.getText().toString();
     String loginAccount = loginAccountInput.getText().toString();
     if (ownerPhone != null && !"".equals(ownerPhone)){
-      if (concarNumber != null && !"".equals(concarNumber)) {
+      if (carNumber != null && !"".equals(carNumber)) {
         if (loginAccount != null && !"".equals(loginAccount)) {
           showOwnerModifyDialog();
         } else {
@@ -760,7 +760,7 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
         photoFileName = "ophoto";
       }
     }
-    String filePath = Config.IMAGE_DIR  + photoFileName + ".jpg";
+    String filePath = Config.IMAGE_DIR  + photoFileName + Config.IMAGE_EXTENSION;
     if (resultCode == RESULT_OK) {
       if (NetworkUtils.isNetworkAvailable(this)) {
         AppUtil.showLoading(this);
@@ -774,10 +774,10 @@ public class PersonalDataActivity extends BaseActivity implements OnClickListene
         Map params = new HashMap();
         params.put("pic", uploadFile);
         String loginName = helper.getUserName();
-        String realPwd = helper.getUserPassword();
+        String loginPassword = helper.getUserPassword();
         Map paramsMap = new HashMap();
         paramsMap.put("login_name", AppUtil.urlEncode(loginName));
-        paramsMap.put("login_password", AppUtil.urlEncode(realPwd));
+        paramsMap.put("login_password", AppUtil.urlEncode(loginPassword));
         String url;
         MapRequestTask mapRequestTask;
         if (role == 1) {

@@ -25,8 +25,8 @@ class PersonalDataModifyCallback implements ResultCallback {
 				String ownerPassword = activity.ownerPasswordInput.getText().toString();
 				// The password is saved only when the field is non-empty, so a blank field keeps
 				// the stored password.
-				boolean b = ownerPassword != null & !ownerPassword.equals("");
-				if (b) {
+				boolean hasNewPassword = ownerPassword != null & !ownerPassword.equals("");
+				if (hasNewPassword) {
 					activity.helper.setUserPassword(activity.ownerPasswordInput.getText()
 							.toString());
 				}
