@@ -132,9 +132,9 @@ public class OwnerComplainDetailActivity extends BaseActivity implements
 		LinearLayout linearlayout = (LinearLayout) contentView
 				.findViewById(R.id.ll_dialog_common_exit_background);
 		ScreenAdapter.scaleViewTree(linearlayout);
-		TextView tv_content = (TextView) contentView
+		TextView titleView = (TextView) contentView
 				.findViewById(R.id.tv_dialog_common_exit);
-		TextView tv_message = (TextView) contentView
+		TextView messageView = (TextView) contentView
 				.findViewById(R.id.tv_dialog_common_exit_content);
 		Button btn_cancel = (Button) contentView
 				.findViewById(R.id.btn_dialog_common_exit_cancel);
@@ -144,8 +144,8 @@ public class OwnerComplainDetailActivity extends BaseActivity implements
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
 
-		tv_content.setText("退出登录");
-		tv_message.setText("是否确定退出登录？");
+		titleView.setText("退出登录");
+		messageView.setText("是否确定退出登录？");
 
 		// 设置Dialog的宽高和输入法
 		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -154,8 +154,8 @@ public class OwnerComplainDetailActivity extends BaseActivity implements
 		dialog.getWindow()
 				.setSoftInputMode(
 						WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		InputMethodManager imm00 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm00.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		dialog.getWindow().setAttributes(params);
 
 		/** 取消按钮的点击事件 **/

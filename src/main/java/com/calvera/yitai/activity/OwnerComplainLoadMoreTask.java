@@ -16,7 +16,7 @@ class OwnerComplainLoadMoreTask implements Runnable {
 	@Override
 	public void run() {
 		if (NetworkUtils.isNetworkAvailable(this.activity)) {
-			if (this.activity.pendingText != null && Integer.parseInt(this.activity.pendingText) != this.activity.complainAdapter.getCount()) {
+			if (this.activity.totalCount != null && Integer.parseInt(this.activity.totalCount) != this.activity.complainAdapter.getCount()) {
 				activity.handler.sendEmptyMessage(2);
 			}
 		} else {

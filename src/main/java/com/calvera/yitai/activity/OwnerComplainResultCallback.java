@@ -21,7 +21,7 @@ class OwnerComplainResultCallback implements LoadCallback {
 			ComplaintList response = (ComplaintList) result;
 
 			if (response.getCode() == 0) {
-				this.activity.pendingText = response.getTotal();
+				this.activity.totalCount = response.getTotal();
 				this.activity.showComplains(response);
 			} else {
 				String message = response.getMessage();

@@ -9,29 +9,29 @@ import com.calvera.yitaiowner.R;
 class OwnerComplainSubmitClickListener implements View.OnClickListener {
 
 	final OwnerComplainActivity activity;
-	private EditText firstInput;
-	private EditText secondInput;
-	private EditText thirdInput;
+	private EditText nameInput;
+	private EditText mobileInput;
+	private EditText contentInput;
 
-	public OwnerComplainSubmitClickListener(OwnerComplainActivity activity, EditText firstInput, EditText secondInput,
-			EditText thirdInput) {
+	public OwnerComplainSubmitClickListener(OwnerComplainActivity activity, EditText nameInput, EditText mobileInput,
+			EditText contentInput) {
 		this.activity = activity;
-		this.firstInput = firstInput;
-		this.secondInput = secondInput;
-		this.thirdInput = thirdInput;
+		this.nameInput = nameInput;
+		this.mobileInput = mobileInput;
+		this.contentInput = contentInput;
 	}
 
 	@Override
 	public void onClick(View v) {
-		if ("".equals(this.firstInput.getText().toString()))
+		if ("".equals(this.nameInput.getText().toString()))
 		{
 			Toast.makeText(activity, R.string.repair_016, Toast.LENGTH_LONG).show();
 		}
-		else if ("".equals(this.secondInput.getText().toString()))
+		else if ("".equals(this.mobileInput.getText().toString()))
 		{
 			Toast.makeText(activity, R.string.repair_017, Toast.LENGTH_LONG).show();
 		}
-		else if ("".equals(this.thirdInput.getText().toString())) {
+		else if ("".equals(this.contentInput.getText().toString())) {
 			Toast.makeText(activity, R.string.repair_019, Toast.LENGTH_LONG).show();
 		}
 		else if ((activity.houseAdapter.getSelectedEstate() == null) || (activity.houseAdapter.getSelectedEstate().equals("")))
@@ -40,6 +40,6 @@ class OwnerComplainSubmitClickListener implements View.OnClickListener {
 
 		}
 		else
-			activity.submitComplain(this.firstInput, this.secondInput, this.thirdInput);
+			activity.submitComplain(this.nameInput, this.mobileInput, this.contentInput);
 	}
 }

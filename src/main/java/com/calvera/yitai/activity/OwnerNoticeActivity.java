@@ -43,7 +43,7 @@ public class OwnerNoticeActivity extends BaseActivity implements View.OnClickLis
 	/* 退出弹窗 */
 	InflatedDialog dialog;
 	/* 标题 */
-	String title;
+	String totalCount;
 
 	/* 请求业主通告的回调 */
 	private LoadCallback requestListener = new OwnerNoticeResultCallback(this);

@@ -16,7 +16,7 @@ class OwnerNoticeLoadMoreTask implements Runnable {
 	@Override
 	public void run() {
 		if (NetworkUtils.isNetworkAvailable(activity)) {
-			if (activity.title != null && Integer.parseInt(activity.title) != activity.adapter.getCount()) {
+			if (activity.totalCount != null && Integer.parseInt(activity.totalCount) != activity.adapter.getCount()) {
 				activity.handler.sendEmptyMessage(2);
 			}
 		} else {

@@ -20,7 +20,7 @@ class OwnerNoticeResultCallback implements LoadCallback {
 		} else {
 			NoticeList response = (NoticeList) result;
 			if (response.getCode() == 0) {
-				activity.title = response.getTotal();
+				activity.totalCount = response.getTotal();
 
 				activity.showNotices(response);
 			} else {

@@ -69,8 +69,8 @@ public class OwnerPayFeeActivity extends BaseActivity implements View.OnClickLis
 				buf.append("/year/").append(year);
 			}
 			if (status != null && !status.equals("选择状态")) {
-				int sta = statusSpinner.getSelectedItemPosition() - 1;
-				buf.append("/st/").append(sta);
+				int statusCode = statusSpinner.getSelectedItemPosition() - 1;
+				buf.append("/st/").append(statusCode);
 			}
 		}
 		buf.append("/page/").append(page);

@@ -22,8 +22,8 @@ class OwnerPayFeeCallback implements LoadCallback {
             FeeList response = (FeeList) obj;
             // Only code 0 reaches showFees; other codes show the server message.
             if (response.getCode() != 0) {
-                String mess = response.getMessage();
-                ToastUtil.showToast(activity, mess);
+                String message = response.getMessage();
+                ToastUtil.showToast(activity, message);
             } else {
                 activity.showFees(response);
             }

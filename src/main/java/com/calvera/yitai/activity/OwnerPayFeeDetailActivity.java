@@ -54,7 +54,7 @@ public class OwnerPayFeeDetailActivity extends BaseActivity implements View.OnCl
 	/* 备注 */
 	private TextView remarkView;
 	/* 缴费起止日期 */
-	private MarqueeTextView endDateView;
+	private MarqueeTextView dateRangeView;
 	/* 费用id */
 	private String feeId;
 	/* 缴费起止日期 */
@@ -190,7 +190,7 @@ public class OwnerPayFeeDetailActivity extends BaseActivity implements View.OnCl
 		moneyNumView = (TextView) this.findViewById(R.id.tv_owner_pay_fee_mmoney_num);
 		personView = (TextView) this.findViewById(R.id.tv_owner_pay_fee_person);
 		remarkView = (TextView) this.findViewById(R.id.tv_owner_pay_fee_remark);
-		endDateView = (MarqueeTextView) this.findViewById(R.id.tv_owner_pay_fee_end_date);
+		dateRangeView = (MarqueeTextView) this.findViewById(R.id.tv_owner_pay_fee_end_date);
 		// 事件
 		titleBack.setOnClickListener(this);
 		titleLogin.setOnClickListener(this);
@@ -198,7 +198,7 @@ public class OwnerPayFeeDetailActivity extends BaseActivity implements View.OnCl
 		Intent intent = getIntent();
 		feeId = intent.getStringExtra("id");
 		dateRange = intent.getStringExtra("startToEndDate");
-		endDateView.setText(dateRange);
+		dateRangeView.setText(dateRange);
 		// 加载详情
 		loadDetail();
 	}

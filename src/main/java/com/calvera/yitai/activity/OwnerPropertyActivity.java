@@ -66,11 +66,11 @@ public class OwnerPropertyActivity extends  BaseActivity
   ScrollTextLayout scrollTextLayout;
   String[] broadcastTexts;
   ReminderListResponse adsData;
-  boolean backPressed = true;
-  boolean autoScrollEnabled = true;
+  boolean slideTimerRunning = true;
+  boolean scrollForward = true;
   private boolean slidesLoaded = false;
   boolean flinging = false;
-  boolean visibleFlag = true;
+  boolean firstSlidePending = true;
   private int currentSlide = 0;
   private ImageCallback headImageCallback = new OwnerPropertyBitmapCallback(this);
   private LoadCallback merchantCallback = new OwnerPropertyCallback(this);
@@ -117,7 +117,7 @@ public class OwnerPropertyActivity extends  BaseActivity
       this.slideThread.start();
 
       for (int i = 0; i < this.slideList.size(); i++) {
-        String url = ((LoginRecord)this.slideList.get(i)).getTime();
+        String url = this.slideList.get(i).getTime();
         
         this.imageLoader.loadBitmap(url, new OwnerPropertyPhotoCallback(this,i));
 
@@ -253,12 +253,12 @@ public class OwnerPropertyActivity extends  BaseActivity
 
     View contentView = this.exitDialog.getContentView();
  
-    LinearLayout backgound = (LinearLayout)contentView.findViewById(R.id.ll_dialog_common_exit_background);
+    LinearLayout background = (LinearLayout)contentView.findViewById(R.id.ll_dialog_common_exit_background);
 
-    ScreenAdapter.scaleViewTree(backgound);
+    ScreenAdapter.scaleViewTree(background);
     TextView titleView = (TextView)contentView.findViewById(R.id.tv_dialog_common_exit);
 
-    TextView contentView1 = (TextView)contentView.findViewById(R.id.tv_dialog_common_exit_content);
+    TextView messageView = (TextView)contentView.findViewById(R.id.tv_dialog_common_exit_content);
 
     Button cancelButton = (Button)contentView.findViewById(R.id.btn_dialog_common_exit_cancel);
 
@@ -268,13 +268,13 @@ public class OwnerPropertyActivity extends  BaseActivity
     this.exitDialog.show();
 
     titleView.setText("\u9000\u51fa\u767b\u5f55");
-    contentView1.setText("\u662f\u5426\u786e\u5b9a\u9000\u51fa\u767b\u5f55\uff1f");
+    messageView.setText("\u662f\u5426\u786e\u5b9a\u9000\u51fa\u767b\u5f55\uff1f");
 
     WindowManager.LayoutParams attrs = this.exitDialog.getWindow().getAttributes();
-    attrs.width = -1;
-    attrs.height = -2;
+    attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
+    attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-    this.exitDialog.getWindow().setSoftInputMode(16);
+    this.exitDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
     InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -383,15 +383,15 @@ public class OwnerPropertyActivity extends  BaseActivity
       // Only swipes that start inside the photo area switch slides.
       int viewBottomBoundary = (int)(350.0F * this.screenScale);
 
-      if ((e1.getX() - e2.getX() > 50.0F) && (Math.abs(velocityX) > 0.0F) && (e1.getY() > 0.0F) && (e1.getY() < viewBottomBoundary))
+      if ((e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE) && (Math.abs(velocityX) > 0.0F) && (e1.getY() > 0.0F) && (e1.getY() < viewBottomBoundary))
       {
         showNextSlide();
-        this.autoScrollEnabled = true;
+        this.scrollForward = true;
       }
-      else if ((e2.getX() - e1.getX() > 50.0F) && (Math.abs(velocityX) > 0.0F) && (e1.getY() > 0.0F) && (e1.getY() < viewBottomBoundary))
+      else if ((e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE) && (Math.abs(velocityX) > 0.0F) && (e1.getY() > 0.0F) && (e1.getY() < viewBottomBoundary))
       {
         showPreviousSlide();
-        this.autoScrollEnabled = true;
+        this.scrollForward = true;
       }
     }
     catch (Exception localException)
@@ -403,8 +403,8 @@ public class OwnerPropertyActivity extends  BaseActivity
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if (keyCode == 4) {
-      this.backPressed = false;
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      this.slideTimerRunning = false;
     }
     return super.onKeyDown(keyCode, event);
   }

@@ -23,9 +23,9 @@ class OwnerPropertyAdsCallback implements ResultCallback {
                 String message = response.getMessage();
                 ToastUtil.showToast(activity, message);
             } else {
-                // The count check parses tag as an int and compares it with the adapter count, so
-                // tag must hold the numeric total.
-                activity.tag = response.getTotal();
+                // The count check parses totalCount as an int and compares it with the adapter count, so
+                // totalCount must hold the numeric total.
+                activity.totalCount = response.getTotal();
                 activity.showAds(response);
             }
         }

@@ -15,9 +15,9 @@ class OwnerPropertyAdsCountCheckTask implements Runnable {
     @Override
     public void run() {
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            // There is more to load while the total differs from the rows shown. For example, tag
+            // There is more to load while the total differs from the rows shown. For example, totalCount
             // "25" with 20 rows sends 2.
-            if (activity.tag != null && Integer.parseInt(activity.tag) != activity.adapter.getCount()) {
+            if (activity.totalCount != null && Integer.parseInt(activity.totalCount) != activity.adapter.getCount()) {
                 activity.handler.sendEmptyMessage(2);
             }
         } else {

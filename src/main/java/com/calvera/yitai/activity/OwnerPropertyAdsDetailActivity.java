@@ -76,13 +76,13 @@ public class OwnerPropertyAdsDetailActivity extends BaseActivity
 
     View contentView = this.exitDialog.getContentView();
 
-    LinearLayout backgound = (LinearLayout)contentView.findViewById(R.id.ll_dialog_common_exit_background);
+    LinearLayout background = (LinearLayout)contentView.findViewById(R.id.ll_dialog_common_exit_background);
 
-    ScreenAdapter.scaleViewTree(backgound);
+    ScreenAdapter.scaleViewTree(background);
 
     TextView titleView = (TextView)contentView.findViewById(R.id.tv_dialog_common_exit);
 
-    TextView contentView1 = (TextView)contentView.findViewById(R.id.tv_dialog_common_exit_content);
+    TextView messageView = (TextView)contentView.findViewById(R.id.tv_dialog_common_exit_content);
 
     Button cancelButton = (Button)contentView.findViewById(R.id.btn_dialog_common_exit_cancel);
 
@@ -92,13 +92,13 @@ public class OwnerPropertyAdsDetailActivity extends BaseActivity
     this.exitDialog.show();
 
     titleView.setText("\u9000\u51fa\u767b\u5f55");
-    contentView1.setText("\u662f\u5426\u786e\u5b9a\u9000\u51fa\u767b\u5f55\uff1f");
+    messageView.setText("\u662f\u5426\u786e\u5b9a\u9000\u51fa\u767b\u5f55\uff1f");
 
     WindowManager.LayoutParams attrs = this.exitDialog.getWindow().getAttributes();
-    attrs.width = -1;
-    attrs.height = -2;
+    attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
+    attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-    this.exitDialog.getWindow().setSoftInputMode(16);
+    this.exitDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
     InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 

@@ -21,8 +21,8 @@ class OwnerPropertyAdsDetailCallback implements LoadCallback {
             NoticeDetailResponse response = (NoticeDetailResponse) obj;
             // A non-zero code shows the server message; only code 0 reaches showAdDetail.
             if (response.getCode() != 0) {
-                String mess = response.getMessage();
-                ToastUtil.showToast(activity, mess);
+                String message = response.getMessage();
+                ToastUtil.showToast(activity, message);
             } else {
 
                 activity.showAdDetail(response);

@@ -91,7 +91,7 @@ public class OwnerPropertyBusinessDetailActivity extends BaseActivity implements
 		}
 	}
 
-	private void callOwner()
+	private void callMerchant()
 	{
 		Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -182,7 +182,7 @@ public class OwnerPropertyBusinessDetailActivity extends BaseActivity implements
 				break;
 
 			case R.id.tv_owner_property_business_detail_contact:
-				callOwner();
+				callMerchant();
 				break;
 			case R.id.tv_owner_property_business_detail_gointo:
 				openGoods();

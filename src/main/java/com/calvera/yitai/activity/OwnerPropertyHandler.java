@@ -12,11 +12,11 @@ class OwnerPropertyHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Only what 1 acts. autoScrollEnabled picks the next slide, otherwise the previous one;
+        // Only what 1 acts. scrollForward picks the next slide, otherwise the previous one;
         // other codes do nothing.
         switch (msg.what) {
             case 1:
-                if (activity.autoScrollEnabled) {
+                if (activity.scrollForward) {
                     activity.showNextSlide();
                 } else {
                     activity.showPreviousSlide();

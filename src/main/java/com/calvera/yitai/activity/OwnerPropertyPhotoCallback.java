@@ -28,13 +28,13 @@ class OwnerPropertyPhotoCallback implements ImageCallback {
         image.setOnClickListener(listener);
 
         image.setImageBitmap(bitmap);
-        // visibleFlag true means the flipper still holds earlier views. The first loaded slide
+        // firstSlidePending true means the flipper still holds earlier views. The first loaded slide
         // clears them, and later ones append.
-        if (activity.visibleFlag) {
+        if (activity.firstSlidePending) {
             activity.focusFlipper.removeAllViews();
         }
         activity.focusFlipper.addView(image);
-        activity.visibleFlag = false;
+        activity.firstSlidePending = false;
         if (bitmap != null) {
             // Layout params exist only after addView, so this must follow it.
             ViewGroup.LayoutParams imgLP = image.getLayoutParams();

@@ -11,9 +11,9 @@ class OwnerPropertyRefreshThread extends Thread {
 
     @Override
     public void run() {
-        // Loops only while backPressed is true; an interrupt is swallowed, so clearing that flag
+        // Loops only while slideTimerRunning is true; an interrupt is swallowed, so clearing that flag
         // is the only way out.
-        while (activity.backPressed) {
+        while (activity.slideTimerRunning) {
             try {
                 sleep(4000);
 

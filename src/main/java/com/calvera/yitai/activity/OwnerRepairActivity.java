@@ -117,14 +117,14 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	List projectItems;
 	List publicRepairItems;
 	/*报修分类的分组及其全部子项*/
-	List<ListingInfo> pendingPhotos;
-	List<OptionInfo> pendingVideos;
+	List<ListingInfo> repairTypeGroups;
+	List<OptionInfo> repairTypeChildren;
 
 	/*选择项目*/
-	RewriteListView repairTypeList;
-	List<UserInfo> repairTypes;
-	RepairTypeDialogAdapter repairTypeAdapter;
-	List repairTypeNames;
+	RewriteListView pickerListView;
+	List<UserInfo> estates;
+	RepairTypeDialogAdapter estateAdapter;
+	List pickerNames;
 	/*选择楼栋*/
 	List<NameHolder> blockItems;
 	RepairTypeAdapter blockAdapter;
@@ -134,19 +134,19 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	/*选择楼层*/
 	List<MessageInfo> layerItems;
 	RepairTypeAdapter2 layerAdapter;
-	String blockId;
-	String unitId;
-	String layerId;
+	String blockName;
+	String unitName;
+	String layerName;
 	
 	/*选择的项目对应的id*/
 	String estateId;
 	
 	/*业主或租户的信息来源*/
 	private String houseSource;
-	String selectedHouseSource;
+	String selectedEstateName;
 	
 	/* 登录者手机号 */
-	private EditText ownerMobile_placeholder;
+	private EditText ownerMobile;
 
 	/* 自定义对话框 */
 	InflatedDialog dialog;
@@ -181,17 +181,17 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	TextView layerContent;
 
 	/*缓存项目名称*/
-	String cachedProject;
+	String paidTypeNames;
 	/*缓存单元号*/
-	String cachedUnit;
+	String freeTypeNames;
 	/*公共报修项目对应的Id*/
-	String repairTypeId;
+	String publicTypeNames;
 	/*缓存楼层号*/
 	private String cachedLayer;
 
 	/*选中的报修分类id列表*/
-	List ownerClsIds = new ArrayList<>();
 	List publicClsIds = new ArrayList<>();
+	List ownerClsIds = new ArrayList<>();
 	private int currentTab = 1;
 	//1表示提交我的报修
 	//2表示提交公共报修
@@ -250,7 +250,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 		ownerName = (EditText) findViewById(R.id.et_owner_owner_name);
 
 		// 业主手机号
-		ownerMobile_placeholder = (EditText) findViewById(R.id.et_owner_owner_mobile);
+		ownerMobile = (EditText) findViewById(R.id.et_owner_owner_mobile);
 
 		photoBrowse = (TextView) findViewById(R.id.tv_owner_repair_photo_browse);
 		videoBrowse = (TextView) findViewById(R.id.tv_owner_repair_video_browse);
@@ -341,7 +341,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 		// 将上一个界面的名字显示到业主提交界面
 		ownerName.setText(realName);// 业主提交报修
 		// 将上一个界面的电话显示到业主提交界面
-		ownerMobile_placeholder.setText(cellPhone);
+		ownerMobile.setText(cellPhone);
 
 		// 将上一个界面的名字显示到公共报修界面
 		publicRepairName.setText(realName);
@@ -362,7 +362,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	 */
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-		String imageFileName = uploadType + ".jpg";
+		String imageFileName = uploadType + Config.IMAGE_EXTENSION;
 		final String imageFilePath = Config.IMAGE_DIR + imageFileName;
 
 		if (RESULT_OK == resultCode) {
@@ -377,16 +377,16 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 			}
 
 			if (requestCode == 2 && data != null) {
-				Uri selectedVoideUri = data.getData();
+				Uri selectedVideoUri = data.getData();
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
-				if (selectedVoideUri != null) {
-					Cursor cursor = getContentResolver().query(selectedVoideUri, filePathColumn, null, null, null);
+				if (selectedVideoUri != null) {
+					Cursor cursor = getContentResolver().query(selectedVideoUri, filePathColumn, null, null, null);
 					if (cursor != null && cursor.moveToFirst()) {
-						String picturePath = cursor.getString(0);
+						String videoPath = cursor.getString(0);
 						if (currentTab == 1) {
-							ownerVideoUpload.setText(picturePath);
+							ownerVideoUpload.setText(videoPath);
 						} else {
-							publicVideoUpload.setText(picturePath);
+							publicVideoUpload.setText(videoPath);
 						}
 					}
 					if (cursor != null) {
@@ -416,14 +416,14 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/* 显示普通报修类型选择对话框 */
-	void showRepairTypeDialog(EstateListResponse result) {
+	void showProjectDialog(EstateListResponse result) {
 		dialog = new InflatedDialog(this, R.style.customDialog, R.layout.dialog_repair_type_normal);
 		dialog.setCanceledOnTouchOutside(false);
 		View view = dialog.getContentView();
 		LinearLayout background = (LinearLayout) view.findViewById(R.id.ll_dialog_repair_type_normal_background);
 		ImageView closeButton = (ImageView) view.findViewById(R.id.iv_repair_type_normal_close);
 		ImageView finishButton = (ImageView) view.findViewById(R.id.iv_repair_type_normal_finish);
-		repairTypeList = (RewriteListView) view.findViewById(R.id.lv_dialog_repair_type_normal);
+		pickerListView = (RewriteListView) view.findViewById(R.id.lv_dialog_repair_type_normal);
 		ScreenAdapter.scaleViewTree(background);
 
 		dialog.show();
@@ -433,23 +433,23 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		dialog.getWindow().setAttributes(layoutParams);
 
-		repairTypes = result.getEstates();
-		repairTypeNames = new ArrayList<>();
-		for (int i = 0; i < repairTypes.size(); i++) {
-			String name = ((UserInfo) repairTypes.get(i)).getPhone();
-			repairTypeNames.add(name);
+		estates = result.getEstates();
+		pickerNames = new ArrayList<>();
+		for (int i = 0; i < estates.size(); i++) {
+			String name = estates.get(i).getPhone();
+			pickerNames.add(name);
 		}
-		repairTypeAdapter = new RepairTypeDialogAdapter(this, repairTypes);
-		repairTypeList.setAdapter(repairTypeAdapter);
-		repairTypeAdapter.notifyDataSetChanged();
-		repairTypeList.setOnItemClickListener(new OwnerRepairItemClickListener(this));
+		estateAdapter = new RepairTypeDialogAdapter(this, estates);
+		pickerListView.setAdapter(estateAdapter);
+		estateAdapter.notifyDataSetChanged();
+		pickerListView.setOnItemClickListener(new OwnerRepairItemClickListener(this));
 		closeButton.setOnClickListener(new OwnerRepairCancelClickListener(this));
 		finishButton.setOnClickListener(new OwnerRepairConfirmClickListener(this));
 	}
 
 	/* 供回调类打开报修类型对话框 */
-	static void openRepairTypeDialog(OwnerRepairActivity activity, EstateListResponse result) {
-		activity.showRepairTypeDialog(result);
+	static void openProjectDialog(OwnerRepairActivity activity, EstateListResponse result) {
+		activity.showProjectDialog(result);
 	}
 
 	private void validateRepairForm() {
@@ -475,7 +475,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 			else if (publicCallPhone.getText().toString().equals("")) {
 				Toast.makeText(OwnerRepairActivity.this, R.string.repair_017, Toast.LENGTH_LONG).show();
 				return;
-			} else if (repairTypeId == null || repairTypeId.equals("")) {
+			} else if (publicTypeNames == null || publicTypeNames.equals("")) {
 				Toast.makeText(OwnerRepairActivity.this, R.string.repair_018, Toast.LENGTH_LONG).show();
 				return;
 			} else if (publicDetail.getText().toString().equals("")) {
@@ -486,7 +486,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 				return;
 			}
 			//如果来源类型不对而登录不了对应的提示
-			else if (selectedHouseSource != null && !selectedHouseSource.equals(houseSource)) {
+			else if (selectedEstateName != null && !selectedEstateName.equals(houseSource)) {
 				Toast.makeText(OwnerRepairActivity.this, R.string.repair_021, Toast.LENGTH_LONG).show();
 				return;
 			} else if (pictureSize > 5000) {
@@ -531,7 +531,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 				return;
 			}
 			// 如果业主报修电话为空
-			else if (ownerMobile_placeholder.getText().toString().equals("")) {
+			else if (ownerMobile.getText().toString().equals("")) {
 				Toast.makeText(OwnerRepairActivity.this, R.string.repair_017, Toast.LENGTH_LONG).show();
 				return;
 			} else if (moneyTypeContent.getText().toString().equals("") && noMoneyTypeContent.getText().toString().equals("")) {
@@ -624,14 +624,14 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 
 			if (currentTab == 2) {
 				params.put("estate_id", estateId);
-				if (blockId != null) {
-					params.put("block", blockId);
+				if (blockName != null) {
+					params.put("block", blockName);
 				}
-				if (unitId != null) {
-					params.put("unit", unitId);
+				if (unitName != null) {
+					params.put("unit", unitName);
 				}
-				if (layerId != null) {
-					params.put("layer", layerId);
+				if (layerName != null) {
+					params.put("layer", layerName);
 				}
 			}
 
@@ -645,24 +645,24 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 			if (currentTab == 2) {
 				params.put("call_phone", AppUtil.urlEncode(publicCallPhone.getText().toString()));
 			} else {
-				params.put("call_phone", AppUtil.urlEncode(ownerMobile_placeholder.getText().toString()));
+				params.put("call_phone", AppUtil.urlEncode(ownerMobile.getText().toString()));
 			}
 
 			StringBuilder sb = new StringBuilder();
 			if (currentTab == 2) {
-				for (int i = 0; i < ownerClsIds.size(); i++) {
-					int value = (Integer) ownerClsIds.get(i);
+				for (int i = 0; i < publicClsIds.size(); i++) {
+					int value = (Integer) publicClsIds.get(i);
 					sb.append(value);
-					if (i != ownerClsIds.size() - 1) {
+					if (i != publicClsIds.size() - 1) {
 						sb.append(",");
 					}
 				}
 			} else {
-				if (publicClsIds != null) {
-					for (int i = 0; i < publicClsIds.size(); i++) {
-						int j = Integer.parseInt((String) publicClsIds.get(i));
+				if (ownerClsIds != null) {
+					for (int i = 0; i < ownerClsIds.size(); i++) {
+						int j = Integer.parseInt((String) ownerClsIds.get(i));
 						sb.append(j);
-						if (i != publicClsIds.size() - 1) {
+						if (i != ownerClsIds.size() - 1) {
 							sb.append(",");
 						}
 					}
@@ -947,7 +947,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.7:7976/index.php/api/owner/get_estate_block_unit").append("/login_name/")
 				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(passWord))
-				.append("/estate_id/").append(estateId).append("/block/").append(blockId);
+				.append("/estate_id/").append(estateId).append("/block/").append(blockName);
 
 		return sb.toString();
 	}
@@ -970,8 +970,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.7:7976/index.php/api/owner/get_estate_block_unit_layer").append("/login_name/")
 				.append(AppUtil.urlEncode(loginName)).append("/login_password/").append(AppUtil.urlEncode(passWord))
-				.append("/estate_id/").append(estateId).append("/block/").append(blockId).append("/unit/")
-				.append(unitId);
+				.append("/estate_id/").append(estateId).append("/block/").append(blockName).append("/unit/")
+				.append(unitName);
 
 		return sb.toString();
 	}
@@ -986,17 +986,17 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 		View view = dialog.getContentView();
 		ScreenAdapter.scaleViewTree((LinearLayout) view.findViewById(R.id.ll_dialog_common_exit_background));
 
-		TextView tv = (TextView) view.findViewById(R.id.tv_dialog_common_exit);
-		TextView repairContent = (TextView) view.findViewById(R.id.tv_dialog_common_exit_content);
+		TextView titleView = (TextView) view.findViewById(R.id.tv_dialog_common_exit);
+		TextView messageView = (TextView) view.findViewById(R.id.tv_dialog_common_exit_content);
 		Button cancel = (Button) view.findViewById(R.id.btn_dialog_common_exit_cancel);
-		Button commit = (Button) view.findViewById(R.id.btn_dialog_common_exit_done);
+		Button logoutButton = (Button) view.findViewById(R.id.btn_dialog_common_exit_done);
 
 		dialog.setCanceledOnTouchOutside(false);
 
 		dialog.show();
 
-		tv.setText("退出登录");
-		repairContent.setText("是否确定退出登录？");
+		titleView.setText("退出登录");
+		messageView.setText("是否确定退出登录？");
 
 		WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1009,7 +1009,7 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 		dialog.getWindow().setAttributes(layoutParams);
 
 		cancel.setOnClickListener(new OwnerRepairDismissClickListener(this));
-		commit.setOnClickListener(new OwnerRepairLogoutClickListener(this));
+		logoutButton.setOnClickListener(new OwnerRepairLogoutClickListener(this));
 	}
 
 	/* 提交报修结果 */

@@ -15,12 +15,12 @@ class OwnerRepairConfirmClickListener implements View.OnClickListener
 
     /**
      * Shows the value stored by the item click listener, then closes the dialog. If no item was
-     * clicked, whatever selectedHouseSource already held is shown.
+     * clicked, whatever selectedEstateName already held is shown.
      */
     @Override
     public void onClick(View view)
     {
-        activity.projectContent.setText(activity.selectedHouseSource);
+        activity.projectContent.setText(activity.selectedEstateName);
         activity.dialog.dismiss();
     }
 }

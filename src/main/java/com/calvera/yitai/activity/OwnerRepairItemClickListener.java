@@ -24,16 +24,16 @@ class OwnerRepairItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // 恢复所有的选择
-        Set<String> keySet = activity.repairTypeAdapter.checkedStates.keySet();
+        Set<String> keySet = activity.estateAdapter.checkedStates.keySet();
         for (String key : keySet)
         {
-            activity.repairTypeAdapter.checkedStates.put(key, false);
+            activity.estateAdapter.checkedStates.put(key, false);
         }
-        activity.repairTypeAdapter.checkedStates.put(String.valueOf(position), true);
-        activity.repairTypeAdapter.notifyDataSetChanged();
+        activity.estateAdapter.checkedStates.put(String.valueOf(position), true);
+        activity.estateAdapter.notifyDataSetChanged();
 
         // 记住选择
-        activity.estateId = activity.repairTypes.get(position).getUsername();
-        activity.selectedHouseSource = activity.repairTypes.get(position).getPhone();
+        activity.estateId = activity.estates.get(position).getUsername();
+        activity.selectedEstateName = activity.estates.get(position).getPhone();
     }
 }

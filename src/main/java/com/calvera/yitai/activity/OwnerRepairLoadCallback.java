@@ -26,14 +26,14 @@ class OwnerRepairLoadCallback implements LoadCallback
     @Override
     public void onSuccess(Object response)
     {
-        // Code 0 opens the repair type dialog with the list, other codes toast the server message,
+        // Code 0 opens the project dialog with the list, other codes toast the server message,
         // and null or other types toast a generic error.
         if ((response != null) && response instanceof EstateListResponse)
         {
             EstateListResponse estateResponse = (EstateListResponse) response;
             if (estateResponse.getCode() == 0)
             {
-                activity.showRepairTypeDialog(estateResponse);
+                activity.showProjectDialog(estateResponse);
             }
             else
             {

@@ -20,48 +20,48 @@ class OwnerRepairTypeConfirmListener implements View.OnClickListener
 
 
     /**
-     * Collects each selected child's getIconUrl value followed by a comma; on confirm their names
-     * replace this dialog's earlier ones in publicClsIds.
+     * Collects each selected child's getIconUrl value followed by a comma; on confirm their ids
+     * replace this dialog's earlier ones in ownerClsIds.
      */
     @Override
     public void onClick(View v)
     {
         StringBuilder sb = new StringBuilder();
         List<String> ids = new ArrayList<String>();
-        for (int i = 0; i < typeCallback.repairActivity.pendingPhotos.size(); i++)
+        for (int i = 0; i < typeCallback.repairActivity.repairTypeGroups.size(); i++)
         {
-            List<OptionInfo> childrenList = typeCallback.repairActivity.pendingPhotos.get(i).getItems();
+            List<OptionInfo> childrenList = typeCallback.repairActivity.repairTypeGroups.get(i).getItems();
 
             for (int j = 0; j < childrenList.size(); j++)
             {
                 if (childrenList.get(j).isSelected())
                 {
-                    String id = childrenList.get(j).getIconUrl();
-                    String cntent = childrenList.get(j).getName();
-                    sb.append(id);
+                    String typeName = childrenList.get(j).getIconUrl();
+                    String typeId = childrenList.get(j).getName();
+                    sb.append(typeName);
                     sb.append(",");
-                    ids.add(cntent);
+                    ids.add(typeId);
                 }
             }
         }
-        typeCallback.repairActivity.cachedProject = sb.toString();
+        typeCallback.repairActivity.paidTypeNames = sb.toString();
 
         // An empty result means nothing is selected, so the dialog stays open with a prompt.
-        if ("".equals(typeCallback.repairActivity.cachedProject))
+        if ("".equals(typeCallback.repairActivity.paidTypeNames))
         {
             Toast.makeText(typeCallback.repairActivity, "请选择报修类别再提交！",
                     Toast.LENGTH_LONG).show();
         }
         else
         {
-            for (OptionInfo o : typeCallback.repairActivity.pendingVideos)
+            for (OptionInfo o : typeCallback.repairActivity.repairTypeChildren)
             {
-                typeCallback.repairActivity.publicClsIds.remove(o.getName());
+                typeCallback.repairActivity.ownerClsIds.remove(o.getName());
             }
-            typeCallback.repairActivity.publicClsIds.addAll(ids);
+            typeCallback.repairActivity.ownerClsIds.addAll(ids);
             // Drops the trailing comma, so "a,b," shows as "a,b".
-            typeCallback.repairActivity.moneyTypeContent.setText(typeCallback.repairActivity.cachedProject
-                    .substring(0, typeCallback.repairActivity.cachedProject.lastIndexOf(",")));
+            typeCallback.repairActivity.moneyTypeContent.setText(typeCallback.repairActivity.paidTypeNames
+                    .substring(0, typeCallback.repairActivity.paidTypeNames.lastIndexOf(",")));
 
             typeCallback.repairActivity.dialog.dismiss();
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Builds the repair type dialog from a PayClassListResponse; its confirm listener writes
- * cachedProject and moneyTypeContent.
+ * paidTypeNames and moneyTypeContent.
  */
 class OwnerRepairTypeDialogCallback implements ResultCallback
 {
@@ -62,24 +62,24 @@ class OwnerRepairTypeDialogCallback implements ResultCallback
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 repairActivity.dialog.getWindow().setAttributes(params);
 
-                // pendingPhotos holds the groups, and the child click and confirm listeners index
+                // repairTypeGroups holds the groups, and the child click and confirm listeners index
                 // into this same list.
-                repairActivity.pendingPhotos = clsResponse.getItems();
+                repairActivity.repairTypeGroups = clsResponse.getItems();
                 if (repairActivity.publicRepairClsList != null)
                 {
                     repairActivity.publicRepairClsList.clear();
                 }
-                // Flattens all children into pendingVideos, so groups of 2 and 3 children give 5
+                // Flattens all children into repairTypeChildren, so groups of 2 and 3 children give 5
                 // entries. Afterwards publicRepairClsList refers to the last group's own child
                 // list.
-                repairActivity.pendingVideos = new ArrayList<>();
-                for (int i = 0; i < repairActivity.pendingPhotos.size(); i++)
+                repairActivity.repairTypeChildren = new ArrayList<>();
+                for (int i = 0; i < repairActivity.repairTypeGroups.size(); i++)
                 {
-                    repairActivity.publicRepairClsList = repairActivity.pendingPhotos.get(i).getItems();
-                    repairActivity.pendingVideos.addAll(repairActivity.publicRepairClsList);
+                    repairActivity.publicRepairClsList = repairActivity.repairTypeGroups.get(i).getItems();
+                    repairActivity.repairTypeChildren.addAll(repairActivity.publicRepairClsList);
                 }
                 repairActivity.expandableRepairAdapter = new RepairTypeExpandableAdapter(repairActivity,
-                        repairActivity.pendingPhotos, repairActivity.pendingVideos,
+                        repairActivity.repairTypeGroups, repairActivity.repairTypeChildren,
                         repairActivity.isMoneyRepair);
                 repairActivity.repairClsListView.setAdapter(repairActivity.expandableRepairAdapter);
 
@@ -92,7 +92,7 @@ class OwnerRepairTypeDialogCallback implements ResultCallback
                 }
                 repairActivity.expandableRepairAdapter.notifyDataSetChanged();
 
-                // groupsPos and childPos from this listener index pendingPhotos, which is the same
+                // groupsPos and childPos from this listener index repairTypeGroups, which is the same
                 // list the adapter was given.
                 repairActivity.repairClsListView.setOnChildClickListener(new OwnerRepairTypeChildClickListener(this));
 

@@ -18,7 +18,7 @@ import com.calvera.yitaiowner.R;
 import java.util.ArrayList;
 
 /**
- * Builds the same dialog from a FreeClassListResponse; its confirm listener writes cachedUnit and
+ * Builds the same dialog from a FreeClassListResponse; its confirm listener writes freeTypeNames and
  * noMoneyTypeContent instead.
  */
 class OwnerRepairTypeListCallback implements ResultCallback
@@ -62,24 +62,24 @@ class OwnerRepairTypeListCallback implements ResultCallback
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 repairActivity.dialog.getWindow().setAttributes(params);
 
-                // pendingPhotos holds the groups, and the child click and confirm listeners index
+                // repairTypeGroups holds the groups, and the child click and confirm listeners index
                 // into this same list.
-                repairActivity.pendingPhotos = clsResponse.getItems();
+                repairActivity.repairTypeGroups = clsResponse.getItems();
                 if (repairActivity.publicRepairClsList != null)
                 {
                     repairActivity.publicRepairClsList.clear();
                 }
-                // Flattens all children into pendingVideos, so groups of 2 and 3 children give 5
+                // Flattens all children into repairTypeChildren, so groups of 2 and 3 children give 5
                 // entries. Afterwards publicRepairClsList refers to the last group's own child
                 // list.
-                repairActivity.pendingVideos = new ArrayList<>();
-                for (int i = 0; i < repairActivity.pendingPhotos.size(); i++)
+                repairActivity.repairTypeChildren = new ArrayList<>();
+                for (int i = 0; i < repairActivity.repairTypeGroups.size(); i++)
                 {
-                    repairActivity.publicRepairClsList = repairActivity.pendingPhotos.get(i).getItems();
-                    repairActivity.pendingVideos.addAll(repairActivity.publicRepairClsList);
+                    repairActivity.publicRepairClsList = repairActivity.repairTypeGroups.get(i).getItems();
+                    repairActivity.repairTypeChildren.addAll(repairActivity.publicRepairClsList);
                 }
                 repairActivity.expandableRepairAdapter = new RepairTypeExpandableAdapter(repairActivity,
-                        repairActivity.pendingPhotos, repairActivity.pendingVideos,
+                        repairActivity.repairTypeGroups, repairActivity.repairTypeChildren,
                         repairActivity.isMoneyRepair);
                 repairActivity.repairClsListView.setAdapter(repairActivity.expandableRepairAdapter);
 

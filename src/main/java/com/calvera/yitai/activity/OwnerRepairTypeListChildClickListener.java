@@ -30,15 +30,15 @@ class OwnerRepairTypeListChildClickListener implements ExpandableListView.OnChil
         {
             checkBox.setChecked(false);
 
-            typeCallback.repairActivity.pendingPhotos.get(groupsPos).getItems().get(childPos).setSelected(false);
-            typeCallback.repairActivity.pendingPhotos.get(groupsPos).getItems().get(childPos).sortOrder = 0;
+            typeCallback.repairActivity.repairTypeGroups.get(groupsPos).getItems().get(childPos).setSelected(false);
+            typeCallback.repairActivity.repairTypeGroups.get(groupsPos).getItems().get(childPos).sortOrder = 0;
         }
         else
         {
             checkBox.setChecked(true);
 
-            typeCallback.repairActivity.pendingPhotos.get(groupsPos).getItems().get(childPos).setSelected(true);
-            typeCallback.repairActivity.pendingPhotos.get(groupsPos).getItems().get(childPos).sortOrder = 1;
+            typeCallback.repairActivity.repairTypeGroups.get(groupsPos).getItems().get(childPos).setSelected(true);
+            typeCallback.repairActivity.repairTypeGroups.get(groupsPos).getItems().get(childPos).sortOrder = 1;
         }
 
         // Returning true marks the click as handled, so the list does no default child handling.

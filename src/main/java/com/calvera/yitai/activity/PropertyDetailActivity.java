@@ -130,23 +130,23 @@ public class PropertyDetailActivity extends BaseActivity implements
 			attachmentContainer.setVisibility(View.GONE);
 		} else {
 
-			List<FormInfo> mContent = result.getFiles();
-			for (int i = 0; i < mContent.size(); i++) {
+			List<FormInfo> attachments = result.getFiles();
+			for (int i = 0; i < attachments.size(); i++) {
 
 				TextView textView = new TextView(this);
-				String name = mContent.get(i).getName();
-				int index = mContent.get(i).getUrl().lastIndexOf(".");
-				String suffix = index < 0 ? "" : mContent
+				String name = attachments.get(i).getName();
+				int index = attachments.get(i).getUrl().lastIndexOf(".");
+				String suffix = index < 0 ? "" : attachments
 						.get(i)
 						.getUrl()
 						.substring(index,
-								mContent.get(i).getUrl().length());
+								attachments.get(i).getUrl().length());
 				name = name + suffix;
-				textView.setText(mContent.get(i).getName());
+				textView.setText(attachments.get(i).getName());
 				textView.setLayoutParams(new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-				String url = mContent.get(i).getUrl();
+				String url = attachments.get(i).getUrl();
 
 				// already downloaded attachments are shown black, the others gray
 				File f = new File(downloadDir + name);
@@ -190,17 +190,17 @@ public class PropertyDetailActivity extends BaseActivity implements
 		}
 	}
 
-	void openWordFile(String url) {
+	void openWordFile(String filePath) {
 
 		try {
 
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 
-			intent.addCategory("android.intent.category.DEFAULT");
+			intent.addCategory(Intent.CATEGORY_DEFAULT);
 
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-			Uri uri = Uri.fromFile(new File(url));
+			Uri uri = Uri.fromFile(new File(filePath));
 
 			intent.setDataAndType(uri, "application/msword");
 

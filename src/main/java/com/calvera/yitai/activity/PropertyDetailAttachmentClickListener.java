@@ -12,11 +12,11 @@ class PropertyDetailAttachmentClickListener
 	final File file;
 	final String fileUrl;
 
-	PropertyDetailAttachmentClickListener(PropertyDetailActivity propertydetailactivity, File file1, String s)
+	PropertyDetailAttachmentClickListener(PropertyDetailActivity propertydetailactivity, File file, String fileUrl)
 	{	
 		activity = propertydetailactivity;
-		file = file1;
-		fileUrl = s;
+		this.file = file;
+		this.fileUrl = fileUrl;
 	}
 
 	public void onClick(View arg0)

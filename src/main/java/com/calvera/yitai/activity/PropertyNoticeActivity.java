@@ -37,7 +37,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 	private LinearLayout tabSwitch;
 	private TextView noticeTab;
 	private TextView adsTab;
-	String currentKey;
+	String totalCount;
 	ZListView adsList;
 	PropertyNoticeAdapter2 adsAdapter;
 	ZListView noticeList;
@@ -107,7 +107,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 
 	private void switchToNotice() {
 		currentTab = 1;
-		currentKey = "";
+		totalCount = "";
 		tabSwitch.setBackgroundResource(R.drawable.bg_switch_left);
 		adsTab.setTextColor(getResources().getColor(R.color.title_backgrond));
 		noticeTab.setTextColor(Color.WHITE);
@@ -132,7 +132,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 
 	private void switchToAds() {
 		currentTab = 2;
-		currentKey = "";
+		totalCount = "";
 		tabSwitch.setBackgroundResource(R.drawable.bg_switch_right);
 		noticeTab.setTextColor(getResources().getColor(R.color.title_backgrond));
 		adsTab.setTextColor(Color.WHITE);

@@ -12,7 +12,7 @@ class PropertyNoticeCountCheckTask
 
 	public void run()
 	{
-		if(activity.currentKey != null && Integer.parseInt(activity.currentKey) != activity.adsAdapter.getCount()){
+		if(activity.totalCount != null && Integer.parseInt(activity.totalCount) != activity.adsAdapter.getCount()){
 			activity.handler.sendEmptyMessage(4);
 		}
 		activity.adsList.stopLoadMore();

@@ -22,7 +22,7 @@ class PropertyNoticeListCallback
 		if(obj != null && obj instanceof NoteListResponse){
 			NoteListResponse response = (NoteListResponse)obj;
 			if(response.getCode() == 0){
-				activity.currentKey = response.getTotal();
+				activity.totalCount = response.getTotal();
 				activity.appendNoticePage(response);	
 			}else{
 				//返回错误

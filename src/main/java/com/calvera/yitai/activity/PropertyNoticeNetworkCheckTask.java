@@ -20,7 +20,7 @@ class PropertyNoticeNetworkCheckTask
 	public void run()
 	{
 		if(NetworkUtils.isNetworkAvailable(activity)){
-			if(activity.currentKey != null && Integer.parseInt(activity.currentKey) != activity.noticeAdapter.getCount()){
+			if(activity.totalCount != null && Integer.parseInt(activity.totalCount) != activity.noticeAdapter.getCount()){
 				activity.handler.sendEmptyMessage(3);
 			}
 		}else{

@@ -20,7 +20,7 @@ class PropertyNoticeRefreshCallback
 		if(obj != null && obj instanceof NoticeListResponse){
 			NoticeListResponse response = (NoticeListResponse)obj;
 			if(response.getCode() == 0){
-				activity.currentKey = response.getTotal();
+				activity.totalCount = response.getTotal();
 				activity.appendAdsPage(response);			
 			}else{
 				//返回错误

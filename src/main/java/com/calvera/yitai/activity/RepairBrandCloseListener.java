@@ -12,7 +12,7 @@ class RepairBrandCloseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Closes the picker without touching layerContent or layerId.
+		// Closes the picker without touching layerContent or layerName.
 		owner.activity.dialog.dismiss();
 	}
 

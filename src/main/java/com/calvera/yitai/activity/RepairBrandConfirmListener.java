@@ -11,8 +11,8 @@ class RepairBrandConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Shows the last clicked content, or whatever layerId already held if no row was clicked.
-		owner.activity.layerContent.setText(owner.activity.layerId);
+		// Shows the last clicked content, or whatever layerName already held if no row was clicked.
+		owner.activity.layerContent.setText(owner.activity.layerName);
 		owner.activity.dialog.dismiss();
 	}
 

@@ -23,8 +23,8 @@ class RepairBrandItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		owner.activity.layerAdapter.checkedStates.put(String.valueOf(arg2), true);
 		owner.activity.layerAdapter.notifyDataSetChanged();
-		// layerId holds the item's content, which the confirm button later shows.
-		owner.activity.layerId = owner.activity.layerItems.get(arg2).getContent();
+		// layerName holds the item's content, which the confirm button later shows.
+		owner.activity.layerName = owner.activity.layerItems.get(arg2).getContent();
 	}
 
 }

@@ -48,7 +48,7 @@ class RepairBrandResultCallback implements LoadCallback {
 						.findViewById(R.id.iv_repair_type_normal_close);
 				ImageView ivFinish = (ImageView) contentView
 						.findViewById(R.id.iv_repair_type_normal_finish);
-				activity.repairTypeList = (RewriteListView) contentView
+				activity.pickerListView = (RewriteListView) contentView
 						.findViewById(R.id.lv_dialog_repair_type_normal);
 				ScreenAdapter.scaleViewTree(llBackground);
 				activity.dialog.show();
@@ -60,12 +60,12 @@ class RepairBrandResultCallback implements LoadCallback {
 				params.height = LayoutParams.WRAP_CONTENT;
 				activity.dialog.getWindow().setAttributes(params);
 				activity.layerItems = response.getItems();
-				activity.repairTypeNames = new ArrayList<String>();
-				// A null item list leaves repairTypeNames empty.
+				activity.pickerNames = new ArrayList<String>();
+				// A null item list leaves pickerNames empty.
 				if (activity.layerItems != null) {
 					for (int i = 0; i < activity.layerItems.size(); i++) {
 						String name = activity.layerItems.get(i).getContent();
-						activity.repairTypeNames.add(name);
+						activity.pickerNames.add(name);
 					}
 				}
 				// A null item list still gets an adapter over an empty list, so the dialog opens
@@ -78,10 +78,10 @@ class RepairBrandResultCallback implements LoadCallback {
 					activity.layerAdapter = new RepairTypeAdapter2(
 							activity, messages);
 				}
-				activity.repairTypeList.setAdapter(activity.layerAdapter);
+				activity.pickerListView.setAdapter(activity.layerAdapter);
 				activity.layerAdapter.notifyDataSetChanged();
 				// The listeners reach the activity through this callback's activity field.
-				activity.repairTypeList
+				activity.pickerListView
 						.setOnItemClickListener(new RepairBrandItemClickListener(this));
 				ivClose.setOnClickListener(new RepairBrandCloseListener(this));
 				ivFinish.setOnClickListener(new RepairBrandConfirmListener(this));

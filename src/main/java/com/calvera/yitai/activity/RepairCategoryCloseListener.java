@@ -12,7 +12,7 @@ class RepairCategoryCloseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Closes the picker without touching unitContent or unitId.
+		// Closes the picker without touching unitContent or unitName.
 		owner.activity.dialog.dismiss();
 	}
 

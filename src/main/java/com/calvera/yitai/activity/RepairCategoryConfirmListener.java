@@ -11,8 +11,8 @@ class RepairCategoryConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Shows the last clicked text, or whatever unitId already held if no row was clicked.
-		owner.activity.unitContent.setText(owner.activity.unitId);
+		// Shows the last clicked text, or whatever unitName already held if no row was clicked.
+		owner.activity.unitContent.setText(owner.activity.unitName);
 		owner.activity.dialog.dismiss();
 	}
 

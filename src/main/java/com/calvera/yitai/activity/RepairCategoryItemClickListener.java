@@ -23,8 +23,8 @@ class RepairCategoryItemClickListener implements AdapterView.OnItemClickListener
 		}
 		owner.activity.unitAdapter.checkedStates.put(String.valueOf(arg2), true);
 		owner.activity.unitAdapter.notifyDataSetChanged();
-		// unitId holds the item's text, which the confirm button later shows.
-		owner.activity.unitId = owner.activity.unitItems.get(arg2).getText();
+		// unitName holds the item's text, which the confirm button later shows.
+		owner.activity.unitName = owner.activity.unitItems.get(arg2).getText();
 	}
 
 }

@@ -48,7 +48,7 @@ class RepairCategoryResultCallback implements LoadCallback {
 						.findViewById(R.id.iv_repair_type_normal_close);
 				ImageView ivFinish = (ImageView) contentView
 						.findViewById(R.id.iv_repair_type_normal_finish);
-				activity.repairTypeList = (RewriteListView) contentView
+				activity.pickerListView = (RewriteListView) contentView
 						.findViewById(R.id.lv_dialog_repair_type_normal);
 				ScreenAdapter.scaleViewTree(llBackground);
 				activity.dialog.show();
@@ -60,12 +60,12 @@ class RepairCategoryResultCallback implements LoadCallback {
 				params.height = LayoutParams.WRAP_CONTENT;
 				activity.dialog.getWindow().setAttributes(params);
 				activity.unitItems = response.getItems();
-				activity.repairTypeNames = new ArrayList<String>();
-				// A null item list leaves repairTypeNames empty.
+				activity.pickerNames = new ArrayList<String>();
+				// A null item list leaves pickerNames empty.
 				if (activity.unitItems != null) {
 					for (int i = 0; i < activity.unitItems.size(); i++) {
 						String name = activity.unitItems.get(i).getText();
-						activity.repairTypeNames.add(name);
+						activity.pickerNames.add(name);
 					}
 				}
 				// A null item list still gets an adapter over an empty list, so the dialog opens
@@ -78,10 +78,10 @@ class RepairCategoryResultCallback implements LoadCallback {
 					activity.unitAdapter = new RepairTypeAdapter3(
 							activity, nameHolders);
 				}
-				activity.repairTypeList.setAdapter(activity.unitAdapter);
+				activity.pickerListView.setAdapter(activity.unitAdapter);
 				activity.unitAdapter.notifyDataSetChanged();
 				// The listeners reach the activity through this callback's activity field.
-				activity.repairTypeList
+				activity.pickerListView
 						.setOnItemClickListener(new RepairCategoryItemClickListener(this));
 				ivClose.setOnClickListener(new RepairCategoryCloseListener(this));
 				ivFinish.setOnClickListener(new RepairCategoryConfirmListener(this));

@@ -12,7 +12,7 @@ class RepairOptionCloseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Closes the dialog without changing ownerClsIds or typeContent.
+		// Closes the dialog without changing publicClsIds or typeContent.
 		owner.activity.dialog.dismiss();
 	}
 

@@ -17,7 +17,7 @@ import com.calvera.yitaiowner.R;
 
 /**
  * Loads class options and opens a multi-select dialog. Submitting collects the checked rows into
- * ownerClsIds and a comma-joined label.
+ * publicClsIds and a comma-joined label.
  */
 class RepairOptionResultCallback implements LoadCallback {
 

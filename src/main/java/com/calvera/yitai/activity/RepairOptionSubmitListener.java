@@ -15,8 +15,8 @@ class RepairOptionSubmitListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// ownerClsIds is rebuilt from scratch on every submit.
-		owner.activity.ownerClsIds.clear();
+		// publicClsIds is rebuilt from scratch on every submit.
+		owner.activity.publicClsIds.clear();
 		StringBuilder builder = new StringBuilder();
 		for (int i = 0; i < owner.activity.publicRepairClsList.size(); i++) {
 			boolean b = (Boolean) owner.activity.repairGroupAdapter.checked.get(i);
@@ -24,21 +24,21 @@ class RepairOptionSubmitListener implements View.OnClickListener {
 				String id = ((OptionInfo) owner.activity.repairGroupAdapter.getItems().get(i)).getName();
 				// Each checked item's name must parse as an int, or parseInt throws
 				// NumberFormatException.
-				owner.activity.ownerClsIds.add(Integer.parseInt(id));
+				owner.activity.publicClsIds.add(Integer.parseInt(id));
 				// Every label is followed by a comma, e.g. "A,B,".
 				builder.append( ((OptionInfo) owner.activity.repairGroupAdapter.getItems().get(i)).getIconUrl());
 				builder.append(",");
 			}
 		}
-		owner.activity.repairTypeId = builder.toString();
+		owner.activity.publicTypeNames = builder.toString();
 		// Empty means no row was checked: a toast asks for a selection and the dialog stays open.
-		if ("".equals(owner.activity.repairTypeId)) {
+		if ("".equals(owner.activity.publicTypeNames)) {
 			Toast.makeText(owner.activity, "请选择报修类别再提交！", Toast.LENGTH_LONG).show();
 		} else {
-			// Cuts at the last comma, so "A,B," shows as "A,B". repairTypeId itself keeps the
+			// Cuts at the last comma, so "A,B," shows as "A,B". publicTypeNames itself keeps the
 			// trailing comma.
-			owner.activity.typeContent.setText(owner.activity.repairTypeId.substring(0,
-					owner.activity.repairTypeId.lastIndexOf(",")));
+			owner.activity.typeContent.setText(owner.activity.publicTypeNames.substring(0,
+					owner.activity.publicTypeNames.lastIndexOf(",")));
 			owner.activity.dialog.dismiss();
 		}
 	}

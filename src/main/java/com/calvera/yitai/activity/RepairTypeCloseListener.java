@@ -12,7 +12,7 @@ class RepairTypeCloseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Closes the picker without touching blockContent or blockId.
+		// Closes the picker without touching blockContent or blockName.
 		owner.activity.dialog.dismiss();
 	}
 

@@ -11,8 +11,8 @@ class RepairTypeConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Shows the last clicked name, or whatever blockId already held if no row was clicked.
-		owner.activity.blockContent.setText(owner.activity.blockId);
+		// Shows the last clicked name, or whatever blockName already held if no row was clicked.
+		owner.activity.blockContent.setText(owner.activity.blockName);
 		owner.activity.dialog.dismiss();
 	}
 

@@ -23,8 +23,8 @@ class RepairTypeItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		owner.activity.blockAdapter.checkStates.put(String.valueOf(arg2), true);
 		owner.activity.blockAdapter.notifyDataSetChanged();
-		// blockId holds the item's name, which the confirm button later shows.
-		owner.activity.blockId = owner.activity.blockItems.get(arg2).getName();
+		// blockName holds the item's name, which the confirm button later shows.
+		owner.activity.blockName = owner.activity.blockItems.get(arg2).getName();
 	}
 
 }

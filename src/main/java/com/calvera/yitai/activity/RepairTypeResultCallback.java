@@ -48,7 +48,7 @@ class RepairTypeResultCallback implements LoadCallback {
 						.findViewById(R.id.iv_repair_type_normal_close);
 				ImageView ivFinish = (ImageView) contentView
 						.findViewById(R.id.iv_repair_type_normal_finish);
-				activity.repairTypeList = (RewriteListView) contentView
+				activity.pickerListView = (RewriteListView) contentView
 						.findViewById(R.id.lv_dialog_repair_type_normal);
 				ScreenAdapter.scaleViewTree(llBackground);
 				activity.dialog.show();
@@ -60,12 +60,12 @@ class RepairTypeResultCallback implements LoadCallback {
 				params.height = LayoutParams.WRAP_CONTENT;
 				activity.dialog.getWindow().setAttributes(params);
 				activity.blockItems = response.getItems();
-				activity.repairTypeNames = new ArrayList<String>();
-				// A null item list leaves repairTypeNames empty.
+				activity.pickerNames = new ArrayList<String>();
+				// A null item list leaves pickerNames empty.
 				if (activity.blockItems != null) {
 					for (int i = 0; i < activity.blockItems.size(); i++) {
 						String name = activity.blockItems.get(i).getName();
-						activity.repairTypeNames.add(name);
+						activity.pickerNames.add(name);
 					}
 				}
 				// A null item list still gets an adapter over an empty list, so the dialog opens
@@ -78,11 +78,11 @@ class RepairTypeResultCallback implements LoadCallback {
 					activity.blockAdapter = new RepairTypeAdapter(
 							activity, nameHolders);
 				}
-				activity.repairTypeList
+				activity.pickerListView
 						.setAdapter(activity.blockAdapter);
 				activity.blockAdapter.notifyDataSetChanged();
 				// The listeners reach the activity through this callback's activity field.
-				activity.repairTypeList
+				activity.pickerListView
 						.setOnItemClickListener(new RepairTypeItemClickListener(this));
 				ivClose.setOnClickListener(new RepairTypeCloseListener(this));
 				ivFinish.setOnClickListener(new RepairTypeConfirmListener(this));
