@@ -78,16 +78,16 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	private LoadCallback layerCallback = new RepairCategoryCallback(this);
 	private LoadCallback typeCallback = new RepairCheckboxCallback(this);
 	
-	List itemList;
-	RewriteListView typeListView;
-	RepairNormalTypeAdapter estateAdapter;
-	List repairTypes;
+	List classList;
+	RewriteListView pickerListView;
+	RepairNormalTypeAdapter classAdapter;
+	List estates;
 	
 	/**存放弹出框中列表名称的集合*/
-	List typeNames;
+	List pickerNames;
 	/**弹出框中的适配器*/
-	RepairTypeDialogAdapter typeAdapter;
-	RepairTypeAdapter blockAdapterHolder;
+	RepairTypeDialogAdapter estateAdapter;
+	RepairTypeAdapter blockAdapter;
 	List blockList;
 	RepairTypeAdapter3 unitAdapter;
 	RepairTypeAdapter2 layerAdapter;
@@ -95,7 +95,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	List layerList;
 	
 	private String tempPath;
-	String mediaPath;
+	String selectedClassNames;
 
 	private String realName;
 	private String cellPhone;
@@ -121,7 +121,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 		return buffer.toString();
 	}
 	
-	void showTypeDialog(EstateListResponse r){
+	void showEstateDialog(EstateListResponse r){
 		dialog = new InflatedDialog(this, R.style.customDialog, R.layout.dialog_repair_type_normal);
 		dialog.setCanceledOnTouchOutside(false);
 		
@@ -129,8 +129,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 		
 		LinearLayout layout = (LinearLayout) v.findViewById(R.id.ll_dialog_repair_type_normal_background);
 		ImageView close = (ImageView) v.findViewById(R.id.iv_repair_type_normal_close);
-		ImageView finsh = (ImageView) v.findViewById(R.id.iv_repair_type_normal_finish);
-		typeListView = (RewriteListView) v.findViewById(R.id.lv_dialog_repair_type_normal);
+		ImageView finishView = (ImageView) v.findViewById(R.id.iv_repair_type_normal_finish);
+		pickerListView = (RewriteListView) v.findViewById(R.id.lv_dialog_repair_type_normal);
 		ScreenAdapter.scaleViewTree(layout);
 		
 		dialog.show();
@@ -139,19 +139,19 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 		attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		dialog.getWindow().setAttributes(attrs);
 		
-		repairTypes = r.getEstates();
-		typeNames = new ArrayList();
-		for (int i = 0; i < repairTypes.size(); i++) {
-			String estateNmae = ((UserInfo) repairTypes.get(i)).getPhone();
-			typeNames.add(estateNmae);
+		estates = r.getEstates();
+		pickerNames = new ArrayList();
+		for (int i = 0; i < estates.size(); i++) {
+			String estateName = ((UserInfo) estates.get(i)).getPhone();
+			pickerNames.add(estateName);
 		}
-		typeAdapter = new RepairTypeDialogAdapter(this,repairTypes);
-		typeListView.setAdapter(typeAdapter);
-		typeAdapter.notifyDataSetChanged();
+		estateAdapter = new RepairTypeDialogAdapter(this,estates);
+		pickerListView.setAdapter(estateAdapter);
+		estateAdapter.notifyDataSetChanged();
 		
-		typeListView.setOnItemClickListener(new RepairItemClickListener(this));
+		pickerListView.setOnItemClickListener(new RepairItemClickListener(this));
 		close.setOnClickListener(new RepairCancelClickListener(this));
-		finsh.setOnClickListener(new RepairConfirmClickListener(this));
+		finishView.setOnClickListener(new RepairConfirmClickListener(this));
 		
 	}
 
@@ -284,20 +284,20 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	 * 选取图片，准备上传
 	 */
 	private void pickPhoto(){
-		uploadTag = UPLOAD_HEAD;
+		photoFileName = PHOTO_FILE_NAME;
 		
-		AppUtil.startImageChooser(this, uploadTag, 1);
+		AppUtil.startImageChooser(this, photoFileName, 1);
 	}
 	
 	private void pickVideo(){
-		uploadTag = null;
+		photoFileName = null;
 		Intent intent = createVideoPickerIntent();
 		
 		startActivityForResult(intent, REQUEST_UPLOAD_VIDEO);
 	}
 	
-	private String uploadTag = null;
-	private static final String UPLOAD_HEAD = "uploadPhoto";
+	private String photoFileName = null;
+	private static final String PHOTO_FILE_NAME = "uploadPhoto";
 	private static final int REQUEST_UPLOAD_VIDEO = 2;
 	private Intent createVideoPickerIntent(){
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT); 
@@ -330,10 +330,10 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	private void submitRepair(){
-		String imgCache = photoPathEdit.getText().toString();
-		String videoCache = videoPathEdit.getText().toString();
-		double imageSize = AppUtil.getCacheSize(imgCache, 2);
-		double videoSize = AppUtil.getCacheSize(videoCache, 2);
+		String imagePath = photoPathEdit.getText().toString();
+		String videoPath = videoPathEdit.getText().toString();
+		double imageSize = AppUtil.getCacheSize(imagePath, 2);
+		double videoSize = AppUtil.getCacheSize(videoPath, 2);
 		
 		String userName = nameEdit.getText().toString();
 		String phoneNum = phoneEdit.getText().toString();
@@ -345,7 +345,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 		}else if(phoneNum.equals("")){
 			Toast.makeText(this, R.string.repair_017, Toast.LENGTH_LONG).show();
 			return;
-		}else if(mediaPath == null || mediaPath.equals("")){
+		}else if(selectedClassNames == null || selectedClassNames.equals("")){
 			Toast.makeText(this, R.string.repair_018, Toast.LENGTH_LONG).show();
 			return;
 		}else if(describe.equals("")){
@@ -439,7 +439,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 			values.put("call_phone", AppUtil.urlEncode(phoneEdit.getText().toString()));
 			StringBuilder builder = new StringBuilder();
 			for(int i =0;i<selectedClasses.size();i++){
-					int num = (Integer)selectedClasses.get(i);
+					int num = selectedClasses.get(i);
 					builder.append(num);
 					if(i != selectedClasses.size()-1){
 						builder.append(",");
@@ -547,11 +547,11 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	protected void onActivityResult(int requestCode, int resultCode, Intent data){
-		String tempImagePath = Config.IMAGE_DIR + uploadTag + ".jpg";
+		String tempImagePath = Config.IMAGE_DIR + photoFileName + Config.IMAGE_EXTENSION;
 		
 		switch(resultCode){
 		case RESULT_OK:
-			if(uploadTag == null || uploadTag.equals("")){
+			if(photoFileName == null || photoFileName.equals("")){
 			}else{
 				ImageFileUtil.saveImageFromResult(requestCode, data, tempImagePath, this);
 				ImageFileUtil.loadCompressedBitmap(tempImagePath, true);

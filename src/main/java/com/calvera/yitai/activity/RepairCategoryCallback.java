@@ -55,7 +55,7 @@ class RepairCategoryCallback implements LoadCallback {
 						.findViewById(R.id.iv_repair_type_normal_close);
 				ImageView finish = (ImageView) view
 						.findViewById(R.id.iv_repair_type_normal_finish);
-				activity.typeListView = (RewriteListView) view
+				activity.pickerListView = (RewriteListView) view
 						.findViewById(R.id.lv_dialog_repair_type_normal);
 				ScreenAdapter.scaleViewTree(background);
 				// The window is sized after show(), to full width and content height.
@@ -68,13 +68,13 @@ class RepairCategoryCallback implements LoadCallback {
 				activity.dialog.getWindow().setAttributes(params);
 
 				activity.layerList = r.getItems();
-				// typeNames is rebuilt on every response so it matches the latest layer list. It
+				// pickerNames is rebuilt on every response so it matches the latest layer list. It
 				// stays empty when items is null.
-				activity.typeNames = new ArrayList<String>();
+				activity.pickerNames = new ArrayList<String>();
 				if (activity.layerList != null) {
 					for (int i = 0; i < activity.layerList.size(); i++) {
 						String text = ((MessageInfo) activity.layerList.get(i)).getContent();
-						activity.typeNames.add(text);
+						activity.pickerNames.add(text);
 					}
 				}
 
@@ -86,10 +86,10 @@ class RepairCategoryCallback implements LoadCallback {
 					List<MessageInfo> infos = new ArrayList<MessageInfo>();
 					activity.layerAdapter = new RepairTypeAdapter2(activity, infos);
 				}
-				activity.typeListView.setAdapter(activity.layerAdapter);
+				activity.pickerListView.setAdapter(activity.layerAdapter);
 				activity.layerAdapter.notifyDataSetChanged();
 
-				activity.typeListView.setOnItemClickListener(new RepairCategoryItemClickListener2(
+				activity.pickerListView.setOnItemClickListener(new RepairCategoryItemClickListener2(
 								this));
 
 				closeView.setOnClickListener(new RepairCategoryCloseListener2(this));

@@ -49,21 +49,21 @@ class RepairCheckboxCallback implements LoadCallback {
 						.findViewById(R.id.iv_repair_type_normal_close);
 				ImageView finish = (ImageView) view
 						.findViewById(R.id.iv_repair_type_normal_finish);
-				activity.typeListView = (RewriteListView) view
+				activity.pickerListView = (RewriteListView) view
 						.findViewById(R.id.lv_dialog_repair_type_normal);
 				ScreenAdapter.scaleViewTree(background);
 
-				// itemList and estateAdapter are read together by the confirm button, which walks
+				// classList and classAdapter are read together by the confirm button, which walks
 				// both by position.
-				activity.itemList = r.getChildren();
-				activity.estateAdapter = new RepairNormalTypeAdapter(
-						activity, activity.itemList);
-				activity.typeListView.setAdapter(activity.estateAdapter);
-				activity.estateAdapter.notifyDataSetChanged();
+				activity.classList = r.getChildren();
+				activity.classAdapter = new RepairNormalTypeAdapter(
+						activity, activity.classList);
+				activity.pickerListView.setAdapter(activity.classAdapter);
+				activity.classAdapter.notifyDataSetChanged();
 
 				// Here the list is filled before show(), and then the window is sized to full
 				// width and content height.
-				activity.typeListView.setOnItemClickListener(new RepairCheckboxItemClickListener(this));
+				activity.pickerListView.setOnItemClickListener(new RepairCheckboxItemClickListener(this));
 				activity.dialog.show();
 				WindowManager.LayoutParams params = activity.dialog.getWindow()
 						.getAttributes();

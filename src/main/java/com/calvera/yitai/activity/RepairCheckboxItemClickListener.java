@@ -28,7 +28,7 @@ class RepairCheckboxItemClickListener implements OnItemClickListener {
 			checkBox.setChecked(true);
 		}
 		// checked is indexed by row position, so it needs an entry for every row.
-		parent.activity.estateAdapter.checked.set(index,
+		parent.activity.classAdapter.checked.set(index,
 				checkBox.isChecked());
 	}
 

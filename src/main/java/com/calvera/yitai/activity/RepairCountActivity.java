@@ -94,9 +94,9 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 		activity.showPublicStatistic(response);
 	}
 
-	static void dispatchServiceStatistic(RepairCountActivity activity,
+	static void dispatchStaffStatistic(RepairCountActivity activity,
 			AdminTaskStatsResponse response) {
-		activity.showEstates(response);
+		activity.showStaffStatistic(response);
 	}
 
 	static void dispatchEstates(RepairCountActivity activity,
@@ -141,7 +141,7 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 		}
 
 		if (visitedTotals != 0) {
-			String replyPercent = df.format((double) (visitedTotals / totals)
+			String replyPercent = df.format((visitedTotals / totals)
 					* 100);
 			replyPercentText.setText(replyPercent + "%");
 		} else {
@@ -151,7 +151,7 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 
 	private void showPublicStatistic(EstateStatusSummaryResponse response) {
 		List summaries = response.getSummaries();
-		int receivedTotals = 0, doingTotals = 0, undoTotals = 0;
+		int doneTotals = 0, doingTotals = 0, undoTotals = 0;
 		for (int i = 0; i < summaries.size(); i++) {
 			if (((AccountInfo) summaries.get(i)).getNickname().equals("未处理")) {
 				undoTotals += ((AccountInfo) summaries.get(i)).getLevel();
@@ -160,17 +160,17 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 				doingTotals += ((AccountInfo) summaries.get(i)).getLevel();
 			} else if (((AccountInfo) summaries.get(i)).getNickname().equals(
 					"处理完毕")) {
-				receivedTotals += ((AccountInfo) summaries.get(i)).getLevel();
+				doneTotals += ((AccountInfo) summaries.get(i)).getLevel();
 			}
 		}
 		undoText.setText("" + undoTotals);
 		doingText.setText("" + doingTotals);
-		doneText.setText("" + receivedTotals);
+		doneText.setText("" + doneTotals);
 
-		double totals = undoTotals + doingTotals + receivedTotals;
+		double totals = undoTotals + doingTotals + doneTotals;
 		DecimalFormat df = new DecimalFormat("#.##");
-		if (receivedTotals != 0) {
-			String donePercent = df.format((double) receivedTotals / totals
+		if (doneTotals != 0) {
+			String donePercent = df.format((double) doneTotals / totals
 					* 100);
 			donePercentText.setText(donePercent + "%");
 		} else {
@@ -178,7 +178,7 @@ public class RepairCountActivity extends BaseActivity implements OnClickListener
 		}
 	}
 
-	private void showEstates(AdminTaskStatsResponse response) {
+	private void showStaffStatistic(AdminTaskStatsResponse response) {
 		serviceList = response.getAdminTasks();
 		if (serviceList != null) {
 			serviceAdapter.setItems(serviceList);

@@ -31,8 +31,8 @@ class RepairCountAreaItemClickListener implements OnItemClickListener {
 		activity.estateAdapter.notifyDataSetChanged();
 		// The row's username is parsed as the estate id, and a non-numeric value throws. The phone
 		// value becomes the name shown by the reset button.
-		String estate = ((UserInfo) activity.estates.get(index)).getUsername();
-		activity.estateId = Integer.parseInt(estate);
+		String estateIdText = ((UserInfo) activity.estates.get(index)).getUsername();
+		activity.estateId = Integer.parseInt(estateIdText);
 		activity.selectedEstateName = ((UserInfo) activity.estates.get(index)).getPhone();
 	}
 

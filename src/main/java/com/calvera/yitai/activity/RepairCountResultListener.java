@@ -29,7 +29,7 @@ class RepairCountResultListener implements LoadCallback {
         if ((result != null) && ((result instanceof AdminTaskStatsResponse))) {
             AdminTaskStatsResponse statsResponse = (AdminTaskStatsResponse) result;
             if (statsResponse.getCode() == 0) {
-                RepairCountActivity.dispatchServiceStatistic(this.activity, statsResponse);
+                RepairCountActivity.dispatchStaffStatistic(this.activity, statsResponse);
             } else {
                 String str = statsResponse.getMessage();
                 ToastUtil.showToast(this.activity, str);

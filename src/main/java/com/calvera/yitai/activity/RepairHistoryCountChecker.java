@@ -19,7 +19,7 @@ class RepairHistoryCountChecker implements Runnable {
     public void run() {
         if (NetworkUtils.isConnected(this.activity)) {
             // Asks for another page only while the total is known and differs from the rows shown.
-            if (this.activity.keyword != null && Integer.parseInt(this.activity.keyword) != this.activity.ownerAdapter.getCount()) {
+            if (this.activity.totalCount != null && Integer.parseInt(this.activity.totalCount) != this.activity.ownerAdapter.getCount()) {
                 this.activity.handler.sendEmptyMessage(3);
             }
         } else

@@ -12,7 +12,7 @@ class RepairHistoryCountUpdater implements Runnable {
     @Override
     public void run() {
         // Requests more public rows only while the parsed total differs from the adapter count.
-        if (this.activity.keyword != null && Integer.parseInt(this.activity.keyword) != this.activity.publicAdapter.getCount())
+        if (this.activity.totalCount != null && Integer.parseInt(this.activity.totalCount) != this.activity.publicAdapter.getCount())
             this.activity.handler.sendEmptyMessage(4);
         this.activity.publicListView.stopLoadMore();
     }

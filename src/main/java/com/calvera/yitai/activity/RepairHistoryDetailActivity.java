@@ -64,8 +64,8 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 	private VideoView videoView;
 
 	private String repairId;
-	private boolean isOwner;
-	private int repairType;
+	private boolean isOwnerRepair;
+	private int userType;
 	private String videoUrl;
 	private ImageLoader imageLoader;
 	InflatedDialog exitDialog;
@@ -80,14 +80,14 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 
 	private String buildRequestUrl(String loginName, String loginPwd) {
 		StringBuffer sb = new StringBuffer();
-		if (isOwner) {
-			if (repairType == 1) {
+		if (isOwnerRepair) {
+			if (userType == 1) {
 				sb.append("http://203.0.113.10:7976/index.php/api/manager/get_repair");
 			} else {
 				sb.append("http://203.0.113.10:7976/index.php/api/owner/repair");
 			}
 		} else {
-			if (repairType == 1) {
+			if (userType == 1) {
 				sb.append("http://203.0.113.10:7976/index.php/api/manager/get_public_repair");
 			} else {
 				sb.append("http://203.0.113.10:7976/index.php/api/owner/public_repair");
@@ -108,10 +108,10 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 		nameText.setText(detail.getCallPerson());
 		// 维修时间
 		String registerTime = detail.getSt0Time();
-		String register = AppUtil.formatChineseDateTime(registerTime)
+		String registerYear = AppUtil.formatChineseDateTime(registerTime)
 				.substring(0, 4);
 		// 编号
-		dispatchText.setText("WX" + register + repairId);
+		dispatchText.setText("WX" + registerYear + repairId);
 		// 房间资源
 		StringBuilder sb = new StringBuilder();
 		sb.append(detail.getEstate());
@@ -133,9 +133,9 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 		// 描述
 		describeText.setText(detail.getDetail());
 		// 派单时间
-		String systemTime = detail.getSt2Time();
-		if (systemTime != null && !systemTime.equals("0")) {
-			dispatchTimeText.setText(AppUtil.formatTimestamp(systemTime, 2));
+		String dispatchTime = detail.getSt2Time();
+		if (dispatchTime != null && !dispatchTime.equals("0")) {
+			dispatchTimeText.setText(AppUtil.formatTimestamp(dispatchTime, 2));
 		}
 		// 完成时间
 		String doneTime = detail.getSt3Time();
@@ -148,7 +148,7 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 			replyTimeText.setText(AppUtil.formatTimestamp(replyTime, 2));
 		}
 		// 图片和视频
-		if (repairType == 2) {
+		if (userType == 2) {
 			picLayout.setVisibility(View.GONE);
 			videoLayout.setVisibility(View.GONE);
 			picDivider.setVisibility(View.GONE);
@@ -175,21 +175,21 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 			}
 		}
 		// 是否有维修人员
-		List<PhoneInfo> repairInfo = detail.getAdmins();
-		if (repairInfo != null) {
-			StringBuilder mobileBuilder = new StringBuilder();
+		List<PhoneInfo> admins = detail.getAdmins();
+		if (admins != null) {
 			StringBuilder nameBuilder = new StringBuilder();
-			for (int i = 0; i < repairInfo.size(); i++) {
-				mobileBuilder.append(repairInfo.get(i).getAddress());
-				nameBuilder.append(repairInfo.get(i).getPhone());
-				mobileBuilder.append("  ");
-				if (i == repairInfo.size() - 1 || repairInfo.size() < 2) {
+			StringBuilder mobileBuilder = new StringBuilder();
+			for (int i = 0; i < admins.size(); i++) {
+				nameBuilder.append(admins.get(i).getAddress());
+				mobileBuilder.append(admins.get(i).getPhone());
+				nameBuilder.append("  ");
+				if (i == admins.size() - 1 || admins.size() < 2) {
 				} else {
-					nameBuilder.append("\n");
+					mobileBuilder.append("\n");
 				}
 			}
-			personText.setText(mobileBuilder.toString());
-			personMobileText.setText(nameBuilder.toString());
+			personText.setText(nameBuilder.toString());
+			personMobileText.setText(mobileBuilder.toString());
 		}
 	}
 
@@ -202,10 +202,10 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 		nameText.setText(detail.getCallName());
 		// 维修时间
 		String registerTime = detail.getSt0Time();
-		String register = AppUtil.formatChineseDateTime(registerTime)
+		String registerYear = AppUtil.formatChineseDateTime(registerTime)
 				.substring(0, 4);
 		// 编号
-		dispatchText.setText("GGWX" + register + repairId);
+		dispatchText.setText("GGWX" + registerYear + repairId);
 		// 房间资源
 		StringBuilder sb = new StringBuilder();
 		sb.append(detail.getEstateName());
@@ -225,9 +225,9 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 		// 描述
 		describeText.setText(detail.getRepairDetail());
 		// 派单时间
-		String systemTime = detail.getSt2Time();
-		if (systemTime != null && !systemTime.equals("0")) {
-			dispatchTimeText.setText(AppUtil.formatTimestamp(systemTime, 2));
+		String dispatchTime = detail.getSt2Time();
+		if (dispatchTime != null && !dispatchTime.equals("0")) {
+			dispatchTimeText.setText(AppUtil.formatTimestamp(dispatchTime, 2));
 		}
 		// 完成时间
 		String doneTime = detail.getSt3Time();
@@ -255,15 +255,15 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 			videoDivider.setVisibility(View.VISIBLE);
 		}
 		// 是否有维修人员
-		List<PhoneInfo> repairInfo = detail.getAdmins();
-		if (repairInfo != null) {
+		List<PhoneInfo> admins = detail.getAdmins();
+		if (admins != null) {
 			StringBuilder nameSb = new StringBuilder();
 			StringBuilder mobileSb = new StringBuilder();
-			for (int i = 0; i < repairInfo.size(); i++) {
-				nameSb.append(repairInfo.get(i).getAddress());
-				mobileSb.append(repairInfo.get(i).getPhone());
+			for (int i = 0; i < admins.size(); i++) {
+				nameSb.append(admins.get(i).getAddress());
+				mobileSb.append(admins.get(i).getPhone());
 				nameSb.append("  ");
-				if (i == repairInfo.size() - 1 || repairInfo.size() < 2) {
+				if (i == admins.size() - 1 || admins.size() < 2) {
 				} else {
 					mobileSb.append("\n");
 				}
@@ -280,11 +280,11 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 	private void loadDetail() {
 		String loginName = helper.getUserName();
 		String loginPwd = helper.getUserPassword();
-		repairType = helper.getUserType();
+		userType = helper.getUserType();
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			AppUtil.showLoading(this);
-			if (isOwner) {
-				if (repairType == 1) {
+			if (isOwnerRepair) {
+				if (userType == 1) {
 					JsonRequestTask requestTask = new JsonRequestTask(
 							buildRequestUrl(loginName, loginPwd),
 							31, detailCallback, this);
@@ -297,7 +297,7 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 					requestTask.execute();
 				}
 			} else {
-				if (repairType == 1) {
+				if (userType == 1) {
 					JsonRequestTask requestTask = new JsonRequestTask(
 							buildRequestUrl(loginName, loginPwd),
 							24, publicDetailCallback, this);
@@ -417,7 +417,7 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 		picImage.setOnTouchListener(new RepairHistoryDetailZoomListener(this));
 		Intent dataIntent = getIntent();
 		// 是否为业主报修（否则为公共报修）
-		isOwner = dataIntent.getBooleanExtra("repairHistoryOwner", false);
+		isOwnerRepair = dataIntent.getBooleanExtra("repairHistoryOwner", false);
 		// 单号
 		repairId = dataIntent.getStringExtra("repairHistoryId");
 		// 报修类型
@@ -457,7 +457,7 @@ public class RepairHistoryDetailActivity extends BaseActivity implements
 			secondView.setVisibility(View.VISIBLE);
 			secondDivider.setVisibility(View.VISIBLE);
 			// 如果是业主，显示回访时间
-			if (isOwner) {
+			if (isOwnerRepair) {
 				replyLayout.setVisibility(View.VISIBLE);
 			} else {
 				replyLayout.setVisibility(View.GONE);

@@ -62,18 +62,18 @@ final class RepairHistoryDetailZoomListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         // Masking with 0xFF strips the pointer index so multi-touch events match the plain action
         // code.
-        switch (event.getAction() & 0xFF) {
-            case 1:
-            case 6:
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.mode = 0;
                 break;
-            case 0:
-                this.mode = 1;
+            case MotionEvent.ACTION_DOWN:
+                this.mode = MODE_DRAG;
                 this.savedMatrix.set(this.activity.picImage.getImageMatrix());
                 this.startPoint.set(event.getX(), event.getY());
                 break;
-            case 5:
-                this.mode = 2;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                this.mode = MODE_ZOOM;
                 this.startDistance = calculateSpacing(event);
                 // Gaps of 10 px or less are ignored, which keeps the scale divisor away from zero.
                 if (this.startDistance > 10.0F) {
@@ -81,14 +81,14 @@ final class RepairHistoryDetailZoomListener implements View.OnTouchListener {
                     this.savedMatrix.set(this.activity.picImage.getImageMatrix());
                 }
                 break;
-            case 2:
-                if (this.mode == 1) {
+            case MotionEvent.ACTION_MOVE:
+                if (this.mode == MODE_DRAG) {
                     float dx = event.getX() - this.startPoint.x;
                     float dy = event.getY() - this.startPoint.y;
                     this.matrix.set(this.savedMatrix);
                     this.matrix.postTranslate(dx, dy);
                 } else {
-                    if (this.mode != 2)
+                    if (this.mode != MODE_ZOOM)
                         break;
                     float distance = calculateSpacing(event);
                     if (distance <= 10.0F)

@@ -6,7 +6,7 @@ import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitai.common.ToastUtil;
 
 /**
- * Handles the public repair list. On code 0 the total goes to keyword and the list to
+ * Handles the public repair list. On code 0 the total goes to totalCount and the list to
  * updatePublicList.
  */
 class RepairHistoryPageListener implements LoadCallback {
@@ -29,7 +29,7 @@ class RepairHistoryPageListener implements LoadCallback {
         if ((result != null) && ((result instanceof RepairTaskList))) {
             RepairTaskList taskList = (RepairTaskList) result;
             if (taskList.getCode() == 0) {
-                this.activity.keyword = taskList.getTotal();
+                this.activity.totalCount = taskList.getTotal();
                 this.activity.onManagerPublicRepairsLoaded(taskList);
             } else {
                 String str = taskList.getMessage();

@@ -28,9 +28,9 @@ class RepairHistoryPageRefreshListener implements LoadCallback {
         if ((result != null) && ((result instanceof RepairTaskList))) {
             RepairTaskList taskList = (RepairTaskList) result;
             if (taskList.getCode() == 0) {
-                // keyword is shared with the owner list, so it reflects whichever list loaded
+                // totalCount is shared with the owner list, so it reflects whichever list loaded
                 // last.
-                this.activity.keyword = taskList.getTotal();
+                this.activity.totalCount = taskList.getTotal();
                 this.activity.onOwnerPublicRepairsLoaded(taskList);
             } else {
                 String str = taskList.getMessage();

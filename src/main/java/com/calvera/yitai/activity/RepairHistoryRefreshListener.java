@@ -30,7 +30,7 @@ class RepairHistoryRefreshListener implements LoadCallback {
             EstateRepairList repairList = (EstateRepairList) result;
             if (repairList.getCode() == 0) {
                 // The total is stored before the refresh so later count checks compare against it.
-                this.activity.keyword = repairList.getTotal();
+                this.activity.totalCount = repairList.getTotal();
                 this.activity.onOwnerRepairsLoaded(repairList);
             } else {
                 String str = repairList.getMessage();

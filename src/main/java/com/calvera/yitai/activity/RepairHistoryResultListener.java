@@ -28,9 +28,9 @@ class RepairHistoryResultListener implements LoadCallback {
         if ((result != null) && ((result instanceof EstateRepairList))) {
             EstateRepairList repairList = (EstateRepairList) result;
             if (repairList.getCode() == 0) {
-                // keyword holds the server total, which count checks parse as an integer and
+                // totalCount holds the server total, which count checks parse as an integer and
                 // compare with the adapter size.
-                this.activity.keyword = repairList.getTotal();
+                this.activity.totalCount = repairList.getTotal();
                 this.activity.onManagerRepairsLoaded(repairList);
             } else {
                 String str = repairList.getMessage();

@@ -20,15 +20,15 @@ class RepairItemClickListener
 
 	public void onItemClick(AdapterView adapterview, View arg1, int position, long arg3)
 	{
-		for (Iterator iterator = activity.typeAdapter.checkedStates.keySet().iterator(); iterator.hasNext();)
+		for (Iterator iterator = activity.estateAdapter.checkedStates.keySet().iterator(); iterator.hasNext();)
 		{
 			String key = (String)iterator.next();
-			activity.typeAdapter.checkedStates.put(key, false);
+			activity.estateAdapter.checkedStates.put(key, false);
 		}
 
-		activity.typeAdapter.checkedStates.put(String.valueOf(position), true);
-		activity.typeAdapter.notifyDataSetChanged();
-		activity.estateId = ((UserInfo)activity.repairTypes.get(position)).getUsername();
-		activity.projectName = ((UserInfo)activity.repairTypes.get(position)).getPhone();		
+		activity.estateAdapter.checkedStates.put(String.valueOf(position), true);
+		activity.estateAdapter.notifyDataSetChanged();
+		activity.estateId = ((UserInfo)activity.estates.get(position)).getUsername();
+		activity.projectName = ((UserInfo)activity.estates.get(position)).getPhone();		
 	}
 }

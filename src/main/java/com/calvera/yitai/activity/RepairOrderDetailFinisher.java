@@ -1,5 +1,6 @@
 package com.calvera.yitai.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 class RepairOrderDetailFinisher implements Runnable {
@@ -20,14 +21,14 @@ class RepairOrderDetailFinisher implements Runnable {
             Intent intent = new Intent();
             intent.setClass(this.activity,
                     RepairOrdersActivity.class);
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Orders of type "new" report "repairOrdersDoing". Any other type, including null,
             // reports "repairOrdersDone".
             if ((this.activity.orderType == null) || (!this.activity.orderType.equals("new")))
                 intent.putExtra("repairOrdersDone", "2");
             else
                 intent.putExtra("repairOrdersDoing", "1");
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
         }
         this.activity.finish();
     }

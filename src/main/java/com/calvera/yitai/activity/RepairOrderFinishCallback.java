@@ -35,7 +35,7 @@ class RepairOrderFinishCallback implements ResultCallback {
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 activity.dialog.getWindow().setAttributes(params);
-                activity.handler.postDelayed(activity.refreshRunnable, 3000);
+                activity.handler.postDelayed(activity.closeRunnable, 3000);
             } else {
                 String errorInfo = plainResponse.getMessage();
                 ToastUtil.showToast(activity, errorInfo);

@@ -12,7 +12,7 @@ import com.calvera.yitai.view.InflatedDialog;
 import com.calvera.yitaiowner.R;
 
 /**
- * After a successful submit, shows a confirmation dialog and then schedules refreshRunnable.
+ * After a successful submit, shows a confirmation dialog and then schedules closeRunnable.
  */
 class RepairOrderSubmitListener implements ResultCallback {
     final RepairOrdersDetailActivity activity;
@@ -43,14 +43,14 @@ class RepairOrderSubmitListener implements ResultCallback {
                 // The window size is changed after show() and written back with setAttributes.
                 WindowManager.LayoutParams attributes = this.activity.dialog.getWindow().getAttributes();
 
-                attributes.width = -1;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
 
-                attributes.height = -2;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 this.activity.dialog.getWindow().setAttributes(attributes);
 
-                // The dialog stays up for 3000 ms before refreshRunnable runs.
-                this.activity.handler.postDelayed(this.activity.refreshRunnable,
+                // The dialog stays up for 3000 ms before closeRunnable runs.
+                this.activity.handler.postDelayed(this.activity.closeRunnable,
                         3000L);
             } else {
                 String str = plainResponse.getMessage();

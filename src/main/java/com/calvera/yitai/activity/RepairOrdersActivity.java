@@ -46,7 +46,7 @@ public class RepairOrdersActivity extends BaseActivity implements
 	InflatedDialog exitDialog;
 	private String[] statusTypes = {"all", "new", "processing", "done"};
 	String currentType;
-	String lastType;
+	String totalCount;
 	int page = 1;
 
 	private ResultCallback requestCallback = new RepairOrdersResultListener(this);

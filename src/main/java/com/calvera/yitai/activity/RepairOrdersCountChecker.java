@@ -18,10 +18,10 @@ class RepairOrdersCountChecker implements Runnable {
     @Override
     public void run() {
         if (NetworkUtils.isNetworkAvailable(this.activity)) {
-            // Requests the next page only while lastType is set and, parsed as an integer, differs
+            // Requests the next page only while totalCount is set and, parsed as an integer, differs
             // from the rows shown.
-            if (this.activity.lastType != null
-                    && Integer.parseInt(this.activity.lastType) != this.activity.adapter.getCount()) {
+            if (this.activity.totalCount != null
+                    && Integer.parseInt(this.activity.totalCount) != this.activity.adapter.getCount()) {
                 this.activity.handler.sendEmptyMessage(2);
             }
         } else

@@ -174,18 +174,18 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		// 管家
 		List<PhoneInfo> admins = detail.getAdmins();
 		if (admins != null) {
-			StringBuilder nbs = new StringBuilder();
-			StringBuilder mbs = new StringBuilder();
+			StringBuilder nameBuilder = new StringBuilder();
+			StringBuilder mobileBuilder = new StringBuilder();
 			for (int i = 0; i < admins.size(); i++) {
-				nbs.append(admins.get(i).getAddress());
-				mbs.append(admins.get(i).getPhone());
-				nbs.append("  ");
+				nameBuilder.append(admins.get(i).getAddress());
+				mobileBuilder.append(admins.get(i).getPhone());
+				nameBuilder.append("  ");
 				if (i != admins.size() - 1 && admins.size() >= 2) {
-					mbs.append("\n");
+					mobileBuilder.append("\n");
 				}
 			}
-			personText.setText(nbs.toString());
-			personMobileText.setText(mbs.toString());
+			personText.setText(nameBuilder.toString());
+			personMobileText.setText(mobileBuilder.toString());
 		}
 	}
 
@@ -241,14 +241,14 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		dialog = new InflatedDialog(RepairOrdersDetailActivity.this,
 				R.style.customDialog, R.layout.dialog_common_exit);
 		View view = dialog.getContentView();
-		LinearLayout mRibbonLayout = (LinearLayout) view
+		LinearLayout bgLayout = (LinearLayout) view
 				.findViewById(R.id.ll_dialog_common_exit_background);
-		ScreenAdapter.scaleViewTree(mRibbonLayout);
+		ScreenAdapter.scaleViewTree(bgLayout);
 		TextView titleText = (TextView) view
 				.findViewById(R.id.tv_dialog_common_exit);
 		TextView contentText = (TextView) view
 				.findViewById(R.id.tv_dialog_common_exit_content);
-		Button cancleBtn = (Button) view
+		Button cancelBtn = (Button) view
 				.findViewById(R.id.btn_dialog_common_exit_cancel);
 		Button doneBtn = (Button) view
 				.findViewById(R.id.btn_dialog_common_exit_done);
@@ -263,17 +263,17 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		// 软键盘弹出时调整布局
 		dialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		InputMethodManager inputmanger = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-		inputmanger.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		InputMethodManager inputManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+		inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		// 应用窗口属性
 		dialog.getWindow().setAttributes(lp);
-		cancleBtn.setOnClickListener(new RepairOrderDetailDismissListener(this));
+		cancelBtn.setOnClickListener(new RepairOrderDetailDismissListener(this));
 		doneBtn.setOnClickListener(new RepairOrderTakeTaskListener(this,
 				ownerPublic));
 
 	}
 
-	Runnable refreshRunnable = new RepairOrderDetailFinisher(this);
+	Runnable closeRunnable = new RepairOrderDetailFinisher(this);
 
 	// 完成的回调处理方法
 	ResultCallback finishCallback = new RepairOrderFinishCallback(this);
@@ -300,14 +300,14 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		dialog = new InflatedDialog(RepairOrdersDetailActivity.this,
 				R.style.customDialog, R.layout.dialog_common_exit);
 		View view = dialog.getContentView();
-		LinearLayout mRibbonLayout = (LinearLayout) view
+		LinearLayout bgLayout = (LinearLayout) view
 				.findViewById(R.id.ll_dialog_common_exit_background);
-		ScreenAdapter.scaleViewTree(mRibbonLayout);
+		ScreenAdapter.scaleViewTree(bgLayout);
 		TextView titleText = (TextView) view
 				.findViewById(R.id.tv_dialog_common_exit);
 		TextView contentText = (TextView) view
 				.findViewById(R.id.tv_dialog_common_exit_content);
-		Button cancleBtn = (Button) view
+		Button cancelBtn = (Button) view
 				.findViewById(R.id.btn_dialog_common_exit_cancel);
 		Button doneBtn = (Button) view
 				.findViewById(R.id.btn_dialog_common_exit_done);
@@ -322,11 +322,11 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		// 软键盘弹出时调整布局
 		dialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		InputMethodManager inputmanger = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-		inputmanger.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		InputMethodManager inputManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+		inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		// 应用窗口属性
 		dialog.getWindow().setAttributes(lp);
-		cancleBtn.setOnClickListener(new RepairOrderDetailCloseListener(this));
+		cancelBtn.setOnClickListener(new RepairOrderDetailCloseListener(this));
 		doneBtn.setOnClickListener(new RepairOrderEndTaskListener(this,
 				ownerPublic));
 	}
@@ -358,14 +358,14 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		dialog = new InflatedDialog(RepairOrdersDetailActivity.this,
 				R.style.customDialog, R.layout.dialog_common_exit);
 		View view = dialog.getContentView();
-		LinearLayout mRibbonLayout = (LinearLayout) view
+		LinearLayout bgLayout = (LinearLayout) view
 				.findViewById(R.id.ll_dialog_common_exit_background);
-		ScreenAdapter.scaleViewTree(mRibbonLayout);
+		ScreenAdapter.scaleViewTree(bgLayout);
 		TextView titleText = (TextView) view
 				.findViewById(R.id.tv_dialog_common_exit);
 		TextView contentText = (TextView) view
 				.findViewById(R.id.tv_dialog_common_exit_content);
-		Button cancleBtn = (Button) view
+		Button cancelBtn = (Button) view
 				.findViewById(R.id.btn_dialog_common_exit_cancel);
 		Button doneBtn = (Button) view
 				.findViewById(R.id.btn_dialog_common_exit_done);
@@ -380,11 +380,11 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		// 软键盘弹出时调整布局
 		dialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		InputMethodManager inputmanger = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-		inputmanger.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		InputMethodManager inputManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+		inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		// 应用窗口属性
 		dialog.getWindow().setAttributes(lp);
-		cancleBtn.setOnClickListener(new RepairOrderDismissListener(this));
+		cancelBtn.setOnClickListener(new RepairOrderDismissListener(this));
 		doneBtn.setOnClickListener(new RepairOrderLogoutListener(this));
 	}
 
@@ -408,8 +408,8 @@ public class RepairOrdersDetailActivity extends BaseActivity implements
 		showTitleWithLogin(R.string.repair_orders_detail_001);
 		picLayout = (RelativeLayout) findViewById(R.id.rl_repair_orders_detail_pic);
 		videoLayout = (RelativeLayout) findViewById(R.id.rl_repair_orders_detail_vdo);
-		picDivider = (View) findViewById(R.id.view_repair_orders_detail_pic_diver);
-		videoDivider = (View) findViewById(R.id.view_repair_orders_detail_vdo_diver);
+		picDivider = findViewById(R.id.view_repair_orders_detail_pic_diver);
+		videoDivider = findViewById(R.id.view_repair_orders_detail_vdo_diver);
 		// 回复
 		replyLayout = (RelativeLayout) findViewById(R.id.rl_repair_orders_detail_reply);
 		nameText = (TextView) findViewById(R.id.tv_repair_orders_detail_name);

@@ -6,7 +6,7 @@ import com.calvera.yitai.common.AppUtil;
 import com.calvera.yitai.common.ToastUtil;
 
 /**
- * Loads repair orders. Code 0 on page 1 clears any existing repairList, stores the total in lastType and
+ * Loads repair orders. Code 0 on page 1 clears any existing repairList, stores the total in totalCount and
  * passes the list on.
  */
 class RepairOrdersResultListener implements ResultCallback {
@@ -26,8 +26,8 @@ class RepairOrdersResultListener implements ResultCallback {
                 if (this.activity.repairList != null && this.activity.page == 1)
                     this.activity.repairList.clear();
 
-                // lastType holds the total that count checks parse as an integer.
-                this.activity.lastType = visitList.getTotal();
+                // totalCount holds the total that count checks parse as an integer.
+                this.activity.totalCount = visitList.getTotal();
                 this.activity.showOrders(visitList);
             } else {
                 String str = visitList.getMessage();

@@ -22,7 +22,7 @@ class RepairResultCallback
 		if(obj != null && obj instanceof EstateListResponse){
 			EstateListResponse response = (EstateListResponse)obj;
 			if(response.getCode() == 0){
-				activity.showTypeDialog(response);
+				activity.showEstateDialog(response);
 			}else{
 				//返回错误
 				String message = response.getMessage();

@@ -50,7 +50,7 @@ class RepairSubTypeCallback implements LoadCallback {
 				LinearLayout background = (LinearLayout) view.findViewById(R.id.ll_dialog_repair_type_normal_background);
 				ImageView closeView = (ImageView) view.findViewById(R.id.iv_repair_type_normal_close);
 				ImageView finish = (ImageView) view.findViewById(R.id.iv_repair_type_normal_finish);
-				activity.typeListView = (RewriteListView) view.findViewById(R.id.lv_dialog_repair_type_normal);
+				activity.pickerListView = (RewriteListView) view.findViewById(R.id.lv_dialog_repair_type_normal);
 				ScreenAdapter.scaleViewTree(background);
 				// The window is sized after show(), to full width and content height.
 				activity.dialog.show();
@@ -62,13 +62,13 @@ class RepairSubTypeCallback implements LoadCallback {
 				activity.dialog.getWindow().setAttributes(params);
 							
 				activity.unitList = r.getItems();
-				// typeNames is rebuilt on every response so it matches the latest unit list. It
+				// pickerNames is rebuilt on every response so it matches the latest unit list. It
 				// stays empty when items is null.
-				activity.typeNames = new ArrayList<String>();
+				activity.pickerNames = new ArrayList<String>();
 				if(activity.unitList != null) {
 					for (int i = 0; i < activity.unitList.size(); i++) {
 						String text = ((TextHolder) activity.unitList.get(i)).getText();
-						activity.typeNames.add(text);
+						activity.pickerNames.add(text);
 					}
 				}
 				
@@ -80,10 +80,10 @@ class RepairSubTypeCallback implements LoadCallback {
 					List<TextHolder> holders = new ArrayList<TextHolder>();
 					activity.unitAdapter = new RepairTypeAdapter3(activity, holders);
 				}
-				activity.typeListView.setAdapter(activity.unitAdapter);
+				activity.pickerListView.setAdapter(activity.unitAdapter);
 				activity.unitAdapter.notifyDataSetChanged();
 
-				activity.typeListView.setOnItemClickListener(new RepairSubTypeItemClickListener(this));
+				activity.pickerListView.setOnItemClickListener(new RepairSubTypeItemClickListener(this));
 				
 				closeView.setOnClickListener(new RepairSubTypeCloseListener(this));
 				finish.setOnClickListener(new RepairSubTypeConfirmListener(this));

@@ -49,7 +49,7 @@ class RepairTypeCallback implements LoadCallback {
 				LinearLayout background = (LinearLayout) view.findViewById(R.id.ll_dialog_repair_type_normal_background);
 				ImageView closeView = (ImageView) view.findViewById(R.id.iv_repair_type_normal_close);
 				ImageView finish = (ImageView) view.findViewById(R.id.iv_repair_type_normal_finish);
-				activity.typeListView = (RewriteListView) view.findViewById(R.id.lv_dialog_repair_type_normal);
+				activity.pickerListView = (RewriteListView) view.findViewById(R.id.lv_dialog_repair_type_normal);
 				ScreenAdapter.scaleViewTree(background);
 				// The window is sized after show(), to full width and content height.
 				activity.dialog.show();
@@ -61,28 +61,28 @@ class RepairTypeCallback implements LoadCallback {
 				activity.dialog.getWindow().setAttributes(params);
 							
 				activity.blockList = r.getItems();
-				// typeNames is rebuilt on every response so it matches the latest block list. It
+				// pickerNames is rebuilt on every response so it matches the latest block list. It
 				// stays empty when items is null.
-				activity.typeNames = new ArrayList<String>();
+				activity.pickerNames = new ArrayList<String>();
 				if(activity.blockList != null) {
 					for (int i = 0; i < activity.blockList.size(); i++) {
 						String text = ((NameHolder) activity.blockList.get(i)).getName();
-						activity.typeNames.add(text);
+						activity.pickerNames.add(text);
 					}
 				}
 				
 				// A null item list still gets an adapter over an empty list, so the list view
 				// always has one.
 				if (activity.blockList != null) {
-					activity.blockAdapterHolder = new RepairTypeAdapter(activity, activity.blockList);
+					activity.blockAdapter = new RepairTypeAdapter(activity, activity.blockList);
 				} else {
 					List<NameHolder> holders = new ArrayList<NameHolder>();
-					activity.blockAdapterHolder = new RepairTypeAdapter(activity, holders);
+					activity.blockAdapter = new RepairTypeAdapter(activity, holders);
 				}
-				activity.typeListView.setAdapter(activity.blockAdapterHolder);
-				activity.blockAdapterHolder.notifyDataSetChanged();
+				activity.pickerListView.setAdapter(activity.blockAdapter);
+				activity.blockAdapter.notifyDataSetChanged();
 
-				activity.typeListView.setOnItemClickListener(new RepairTypeItemClickListener2(this));
+				activity.pickerListView.setOnItemClickListener(new RepairTypeItemClickListener2(this));
 				
 				closeView.setOnClickListener(new RepairTypeCloseListener2(this));
 				finish.setOnClickListener(new RepairTypeFinishListener(this));

@@ -20,13 +20,13 @@ class RepairTypeItemClickListener2 implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View v, int index, long arg3) {
 		// Single selection: clear every row, then mark the clicked one
-		Iterator<String> iterator = parent.activity.blockAdapterHolder.checkStates.keySet().iterator();
+		Iterator<String> iterator = parent.activity.blockAdapter.checkStates.keySet().iterator();
 		while (iterator.hasNext()) {
 			String key = iterator.next();
-			parent.activity.blockAdapterHolder.checkStates.put(key, false);
+			parent.activity.blockAdapter.checkStates.put(key, false);
 		}
-		parent.activity.blockAdapterHolder.checkStates.put(String.valueOf(index), true);
-		parent.activity.blockAdapterHolder.notifyDataSetChanged();
+		parent.activity.blockAdapter.checkStates.put(String.valueOf(index), true);
+		parent.activity.blockAdapter.notifyDataSetChanged();
 		// blockName is only stored here and reaches the screen on finish. index must lie within
 		// blockList.
 		parent.activity.blockName = ((NameHolder) parent.activity.blockList.get(index)).getName();

@@ -58,7 +58,7 @@ public class SendMessageActivity extends BaseActivity implements
 
 	String lastMessageId = null;
 	/** 是否允许调用加载方法，控制加载更多 */
-	boolean canLoadMore = true;
+	boolean scrollToBottomPending = true;
 	private List messages;
 
 	private PushAgent pushAgent;
@@ -72,7 +72,7 @@ public class SendMessageActivity extends BaseActivity implements
 	private LoadCallback historyCallback = new SendMessageLoadCallback(this);
 	private ResultCallback postCallback = new SendMessageSendCallback(this);
 	Handler pollHandler = new SendMessageHandler(this);
-	private LoadCallback newMsgCallback = new SendMessageRefreshCallback(this);
+	private LoadCallback earlierMsgCallback = new SendMessageRefreshCallback(this);
 
 	private String buildHistoryUrl(String loginName, String password,
 			String friendId) {
@@ -90,7 +90,7 @@ public class SendMessageActivity extends BaseActivity implements
 		messageAdapter.notifyDataSetChanged();
 	}
 
-	private String buildNewMsgUrl(String loginName, String password,
+	private String buildEarlierMsgUrl(String loginName, String password,
 			String friendId) {
 		return new StringBuffer()
 				.append("http://203.0.113.1:7976/index.php/api/manager/get_my_msg")
@@ -101,9 +101,9 @@ public class SendMessageActivity extends BaseActivity implements
 	}
 
 	void prependMessages(MessageListResponse response) {
-		ArrayList newMsgs = response.getMessages();
-		if (newMsgs != null) {
-			messages.addAll(0, newMsgs);
+		ArrayList earlierMsgs = response.getMessages();
+		if (earlierMsgs != null) {
+			messages.addAll(0, earlierMsgs);
 		}
 		messageAdapter.setItems(messages);
 		messageAdapter.notifyDataSetChanged();
@@ -151,15 +151,15 @@ public class SendMessageActivity extends BaseActivity implements
 		}
 	}
 
-	void loadNewMessages(String friendId) {
+	void loadEarlierMessages(String friendId) {
 		// 获取用户名以及密码，拼接请求地址，发起请求。
 		String userName = helper.getUserName();
 		String password = helper.getUserPassword();
 
 		if (NetworkUtils.isNetworkAvailable(this)) {
-			JsonRequestTask getMoreTask = new JsonRequestTask(buildNewMsgUrl(
+			JsonRequestTask getMoreTask = new JsonRequestTask(buildEarlierMsgUrl(
 					userName, password, friendId),
-					34, newMsgCallback,
+					34, earlierMsgCallback,
 					SendMessageActivity.this);
 			getMoreTask.execute();
 		} else {
@@ -206,14 +206,14 @@ public class SendMessageActivity extends BaseActivity implements
 		exitDialog = new InflatedDialog(this, R.style.customDialog,
 				R.layout.dialog_common_exit);
 		View view = exitDialog.getContentView();
-		LinearLayout mRibbonLayout = (LinearLayout) view
+		LinearLayout bgLayout = (LinearLayout) view
 				.findViewById(R.id.ll_dialog_common_exit_background);
-		ScreenAdapter.scaleViewTree(mRibbonLayout);
+		ScreenAdapter.scaleViewTree(bgLayout);
 		TextView titleText = (TextView) view
 				.findViewById(R.id.tv_dialog_common_exit);
 		TextView contentText = (TextView) view
 				.findViewById(R.id.tv_dialog_common_exit_content);
-		Button cancleBtn = (Button) view
+		Button cancelBtn = (Button) view
 				.findViewById(R.id.btn_dialog_common_exit_cancel);
 		Button doneBtn = (Button) view
 				.findViewById(R.id.btn_dialog_common_exit_done);
@@ -228,11 +228,11 @@ public class SendMessageActivity extends BaseActivity implements
 		// 软键盘弹出时调整布局
 		exitDialog.getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		InputMethodManager inputmanger = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-		inputmanger.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		InputMethodManager inputManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+		inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		// 应用窗口属性
 		exitDialog.getWindow().setAttributes(lp);
-		cancleBtn.setOnClickListener(new SendMessageDismissListener(this));
+		cancelBtn.setOnClickListener(new SendMessageDismissListener(this));
 		doneBtn.setOnClickListener(new SendMessageLogoutListener(this));
 	}
 
@@ -316,7 +316,7 @@ public class SendMessageActivity extends BaseActivity implements
 		startPolling();
 
 		soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
-		sendSoundId = soundPool.load(this, R.raw.send, 1);
+		sendSoundId = soundPool.load(this, R.raw.send, DEFAULT_PRIORITY);
 		receiveSoundId = soundPool.load(this, R.raw.receive, 2);
 	}
 

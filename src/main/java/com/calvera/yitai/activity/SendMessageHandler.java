@@ -13,7 +13,7 @@ class SendMessageHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 1:
-                activity.loadNewMessages(activity.friendId);
+                activity.loadEarlierMessages(activity.friendId);
                 if (activity.timer != null) {
                     activity.timer.cancel();
                     activity.timer.purge();

@@ -15,18 +15,18 @@ class SendMessageLoadCallback implements LoadCallback {
     @Override
     public void onSuccess(Object result) {
         if (result != null && result instanceof MessageListResponse) {
-            MessageListResponse docListResponse = (MessageListResponse) result;
-            if (docListResponse.getCode() == 0) {
+            MessageListResponse messageListResponse = (MessageListResponse) result;
+            if (messageListResponse.getCode() == 0) {
                 if (activity.lastMessageId == null) {
-                    activity.lastMessageId = docListResponse.getEndId();
+                    activity.lastMessageId = messageListResponse.getEndId();
                 } else {
-                    String currentBegin = docListResponse.getEndId();
-                    List<HistoryInfo> list = docListResponse.getMessages();
+                    String currentEndId = messageListResponse.getEndId();
+                    List<HistoryInfo> list = messageListResponse.getMessages();
                     if (list != null && list.size() > 0) {
                         int size = list.size();
                         String currentLast = list.get(size - 1).getContent();
                         // Play the sound only when the newest entry changed and is not from the chat partner id
-                        if (activity.lastMessageId != null && !activity.lastMessageId.equals(currentBegin) &&
+                        if (activity.lastMessageId != null && !activity.lastMessageId.equals(currentEndId) &&
                                 !activity.friendId.equals(currentLast)) {
                             activity.soundPool.play(activity.receiveSoundId, 1, 1, 0, 0, 1);
                         } else {
@@ -34,16 +34,16 @@ class SendMessageLoadCallback implements LoadCallback {
                                 activity.soundPool.stop(activity.receiveSoundId);
                             }
                         }
-                        activity.lastMessageId = currentBegin;
+                        activity.lastMessageId = currentEndId;
                     }
                 }
-                activity.showMessages(docListResponse);
-                if (activity.canLoadMore) {
+                activity.showMessages(messageListResponse);
+                if (activity.scrollToBottomPending) {
                     activity.scrollToBottom();
-                    activity.canLoadMore = false;
+                    activity.scrollToBottomPending = false;
                 }
             } else {
-                String errorInfo = docListResponse.getMessage();
+                String errorInfo = messageListResponse.getMessage();
                 ToastUtil.showToast(activity, errorInfo);
             }
         } else {

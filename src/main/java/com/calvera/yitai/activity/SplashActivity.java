@@ -37,11 +37,11 @@ public class SplashActivity extends BaseActivity implements Animation.AnimationL
     private View splashBackground;
     // 消息推送
     private PushAgent pushAgent;
-    AppVersionResponse dataStore;
+    AppVersionResponse versionResponse;
     // 后台更新请求结果回调
     private ResultCallback updateCallback = new SplashConfigCallback(this);
     CancelCallback updateListener = new SplashUpdateCallback(this);
-    ConfirmCallback loginListener = new SplashSkipCallback(this);
+    ConfirmCallback skipUpdateListener = new SplashSkipCallback(this);
     // 无网络时启动的线程
     Thread delayThread = new SplashDelayThread(this);
 
@@ -102,17 +102,17 @@ public class SplashActivity extends BaseActivity implements Animation.AnimationL
                 if (helper.getUid() != null) {
                     String loginName = helper.getUserName();
                     String loginPassword = helper.getUserPassword();
-                    Map<String, String> loginMap = new HashMap<String, String>();
-                    loginMap.put("login_name", AppUtil.urlEncode(loginName));
-                    loginMap.put("login_password", AppUtil.urlEncode(loginPassword));
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("login_name", AppUtil.urlEncode(loginName));
+                    params.put("login_password", AppUtil.urlEncode(loginPassword));
                     String url = "http://203.0.113.10:7976/index.php/api/manager/update";
-                    MapRequestTask loginTask = new MapRequestTask(url,
-                            loginMap, updateCallback, 86, SplashActivity.this);
+                    MapRequestTask versionTask = new MapRequestTask(url,
+                            params, updateCallback, 86, SplashActivity.this);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                        loginTask.executeOnExecutor(
+                        versionTask.executeOnExecutor(
                                 AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                     } else {
-                        loginTask.execute(new String[0]);
+                        versionTask.execute(new String[0]);
                     }
                 } else {
                     // 跳转登录页

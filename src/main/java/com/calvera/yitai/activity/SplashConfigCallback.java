@@ -13,15 +13,15 @@ class SplashConfigCallback implements ResultCallback {
     @Override
     public void onResult(Object result) {
         if (result != null && result instanceof AppVersionResponse) {
-            activity.dataStore = (AppVersionResponse) result;
-            if (activity.dataStore.getCode() == 0) {
+            activity.versionResponse = (AppVersionResponse) result;
+            if (activity.versionResponse.getCode() == 0) {
                 String version = AppUtil.getAppVersionName(activity.getApplicationContext());
-                if (version.equals(activity.dataStore.getVersion())) {
+                if (version.equals(activity.versionResponse.getVersion())) {
                     activity.delayThread.start();
                 } else {
-                    String title = activity.dataStore.getTitle();
+                    String title = activity.versionResponse.getTitle();
                     // Join the CRLF-separated update notes with plain newlines
-                    String[] details = activity.dataStore.getDetail().split("\r\n");
+                    String[] details = activity.versionResponse.getDetail().split("\r\n");
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < details.length; i++) {
                         sb.append(details[i]);
@@ -29,7 +29,7 @@ class SplashConfigCallback implements ResultCallback {
                             sb.append("\n");
                         }
                     }
-                    DialogHelper.showTwoButtonDialog(activity, title, sb.toString(), activity.loginListener, activity.updateListener);
+                    DialogHelper.showTwoButtonDialog(activity, title, sb.toString(), activity.skipUpdateListener, activity.updateListener);
                 }
             } else {
                 activity.openPage(activity, MainActivity.class);

@@ -15,7 +15,7 @@ class SplashUpdateCallback implements CancelCallback {
     public void onCancel() {
         Intent intent = new Intent(activity, UpdateVersionService.class);
         intent.putExtra("appName", R.string.app_name);
-        intent.putExtra("mUpdateResponseInfo", activity.dataStore);
+        intent.putExtra("mUpdateResponseInfo", activity.versionResponse);
         activity.startService(intent);
         activity.openPage(activity, MainActivity.class);
     }

@@ -52,16 +52,16 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
 	/** ================== 私有的数据操作方法及执行逻辑======================= */
 	// url拼装
 	private String buildUrl(String loginName, String loginPassword) {
-		StringBuffer mUrl = new StringBuffer();
-		mUrl.append("http://203.0.113.10:7976/index.php/api/manager/ip_allow_list/").append("/login_name/")
+		StringBuffer url = new StringBuffer();
+		url.append("http://203.0.113.10:7976/index.php/api/manager/ip_allow_list/").append("/login_name/")
 				.append(AppUtil.urlEncode(loginName))
 				.append("/login_password/").append(AppUtil.urlEncode(loginPassword));
-		return mUrl.toString();
+		return url.toString();
 	}
 
 	// 更新ListView信息
-	void updateList(LoginLogResponse dataStore) {
-		itemList = dataStore.getLoginLogs();
+	void updateList(LoginLogResponse response) {
+		itemList = response.getLoginLogs();
 		adapter.setIpList(itemList);
 		adapter.setLoginName(loginName);
 		adapter.setLoginPassword(loginPassword);
@@ -75,11 +75,11 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
 		if (NetworkUtils.isNetworkAvailable(this)) {
 			// 展示联网过度界面
 			AppUtil.showLoading(this);
-			String loginUrl = buildUrl(loginName, loginPassword);
-			JsonRequestTask loginTask = new JsonRequestTask(loginUrl,
+			String listUrl = buildUrl(loginName, loginPassword);
+			JsonRequestTask listTask = new JsonRequestTask(listUrl,
 					6, ipListCallback,
 					WhiteListActivity.this);
-			loginTask.execute(new String[0]);
+			listTask.execute(new String[0]);
 		} else {
 			Toast.makeText(this, R.string.err_connect, Toast.LENGTH_LONG).show();
 		}

@@ -1,6 +1,7 @@
 package com.calvera.yitai.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -59,8 +60,8 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 	RadioButton publicButton;
 	private RadioButton privateButton;
 
-	String firstText;
-	String secondText;
+	String diaryTitle;
+	String diaryContent;
 
 	int page = 1;
 	String totalCount;
@@ -71,12 +72,12 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 
 	Handler handler = new WorkDiaryHandler(this);
 
-	private String buildDocsUrl(String loginName, String loginPassword, int docTypId) {
+	private String buildDocsUrl(String loginName, String loginPassword, int docTypeId) {
 		return new StringBuffer().append("http://203.0.113.10:7976/index.php/api/manager/get_docs")
 				.append("/login_name/").append(AppUtil.urlEncode(loginName))
 				.append("/login_password/").append(AppUtil.urlEncode(loginPassword))
 				.append("/page/").append(page)
-				.append("/doc_type_id/").append(docTypId)
+				.append("/doc_type_id/").append(docTypeId)
 				.append("/belong/").append(belong)
 				.toString();
 	}
@@ -235,12 +236,12 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 		etTitle.requestFocus();
 
 		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-		lp.width = -1;
-		lp.height = -2;
+		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+		lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-		dialog.getWindow().setSoftInputMode(16);
+		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(0, 2);
+		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
 		dialog.getWindow().setAttributes(lp);
 
@@ -259,8 +260,8 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 		showTitleWithLogin(R.string.work_diary_001);
 
 		footerView = this.getLayoutInflater().inflate(R.layout.item_common_footer_view, null);
-		LinearLayout foobgLayout = (LinearLayout) footerView.findViewById(R.id.ll_item_common_footer_view_bg);
-		ScreenAdapter.scaleViewTree(foobgLayout);
+		LinearLayout footerBgLayout = (LinearLayout) footerView.findViewById(R.id.ll_item_common_footer_view_bg);
+		ScreenAdapter.scaleViewTree(footerBgLayout);
 
 		newRecordLayout = (RelativeLayout) findViewById(R.id.rl_work_diary_new_diary_record);
 
@@ -301,7 +302,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 			tabSwitchLayout.setBackgroundResource(R.drawable.bg_switch_right);
 
 			jobTab.setTextColor(getResources().getColor(R.color.title_backgrond));
-			feelingTab.setTextColor(-1);
+			feelingTab.setTextColor(Color.WHITE);
 			adapter.setDailyType(false);
 
 			loadDocs(2); // 加载列表
@@ -383,10 +384,10 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 		content.setText("是否确定退出登录？");
 
 		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-		lp.width = -1;
-		lp.height = -2;
+		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+		lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-		dialog.getWindow().setSoftInputMode(16);
+		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
@@ -401,7 +402,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 		this.totalCount = "";
 		tabSwitchLayout.setBackgroundResource(R.drawable.bg_switch_left);
 		feelingTab.setTextColor(getResources().getColor(R.color.title_backgrond));
-		jobTab.setTextColor(-1);
+		jobTab.setTextColor(Color.WHITE);
 
 		if (this.diaryList != null)
 			this.diaryList = new ArrayList();
@@ -415,7 +416,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 		tabSwitchLayout.setBackgroundResource(R.drawable.bg_switch_right);
 
 		jobTab.setTextColor(getResources().getColor(R.color.title_backgrond));
-		feelingTab.setTextColor(-1);
+		feelingTab.setTextColor(Color.WHITE);
 		adapter.setDailyType(false);
 
 		if (this.diaryList != null) {

@@ -21,8 +21,8 @@ class WorkDiaryAddCallback implements ResultCallback {
             PlainResponseE plainResponse = (PlainResponseE) result;
             if (plainResponse.getCode() == 0) {
                 ItemInfo item = new ItemInfo();
-                item.setPrice(activity.firstText);
-                item.setImage(activity.secondText);
+                item.setPrice(activity.diaryTitle);
+                item.setImage(activity.diaryContent);
                 if (activity.publicButton.isChecked()) {
                     item.setUnit("1");
                 } else {

@@ -17,15 +17,15 @@ class WorkDiaryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.firstText = titleInput.getText().toString();
-		activity.secondText = contentInput.getText().toString();
+		activity.diaryTitle = titleInput.getText().toString();
+		activity.diaryContent = contentInput.getText().toString();
 		
-		if (activity.firstText == null || activity.firstText.equals("")) {
+		if (activity.diaryTitle == null || activity.diaryTitle.equals("")) {
 			Toast.makeText(activity, "\u6807\u9898\u4e0d\u80fd\u4e3a\u7a7a", Toast.LENGTH_LONG).show();
-		} else if (activity.secondText == null || activity.secondText.equals("")) {
+		} else if (activity.diaryContent == null || activity.diaryContent.equals("")) {
 			Toast.makeText(activity, "\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a", Toast.LENGTH_LONG).show();
 		} else {
-			WorkDiaryActivity.requestSubmitDoc(activity, activity.firstText, activity.secondText);
+			WorkDiaryActivity.requestSubmitDoc(activity, activity.diaryTitle, activity.diaryContent);
 		}
 	}
 }

@@ -5,19 +5,19 @@ import android.widget.RadioButton;
 
 class WorkDiaryRadioListener implements CompoundButton.OnCheckedChangeListener {
     final WorkDiaryActivity activity;
-    private RadioButton fb;
-    private RadioButton sb;
+    private RadioButton publicButton;
+    private RadioButton privateButton;
 
-    public WorkDiaryRadioListener(WorkDiaryActivity activity, RadioButton firstButton, RadioButton secondButton) {
+    public WorkDiaryRadioListener(WorkDiaryActivity activity, RadioButton publicButton, RadioButton privateButton) {
         this.activity = activity;
-        this.fb = firstButton;
-        this.sb = secondButton;
+        this.publicButton = publicButton;
+        this.privateButton = privateButton;
     }
 
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        fb.setSelected(false);
-        sb.setSelected(true);
+        publicButton.setSelected(false);
+        privateButton.setSelected(true);
     }
 }

@@ -5,18 +5,18 @@ import android.widget.RadioButton;
 
 class WorkDiaryRadioListener2 implements CompoundButton.OnCheckedChangeListener {
 	final WorkDiaryActivity activity;
-	private RadioButton yesButton;
-	private RadioButton noButton;
+	private RadioButton publicButton;
+	private RadioButton privateButton;
 	
-	public WorkDiaryRadioListener2(WorkDiaryActivity activity, RadioButton yesButton, RadioButton noButton) {
+	public WorkDiaryRadioListener2(WorkDiaryActivity activity, RadioButton publicButton, RadioButton privateButton) {
 		this.activity = activity;
-		this.yesButton = yesButton;
-		this.noButton = noButton;
+		this.publicButton = publicButton;
+		this.privateButton = privateButton;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-		yesButton.setSelected(true);
-		noButton.setSelected(false);
+		publicButton.setSelected(true);
+		privateButton.setSelected(false);
 	}
 }
