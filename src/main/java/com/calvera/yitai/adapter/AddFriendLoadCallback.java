@@ -35,15 +35,15 @@ class AddFriendLoadCallback implements LoadCallback {
                     adapter.activity.showAllTab();
                     break;
                 case 16:
-                    // Each such reply replaces the adapter's loadingDialog with a new one.
-                    adapter.loadingDialog = new InflatedDialog(adapter.activity, R.style.customDialog, R.layout.dialog_friends_add);
-                    adapter.loadingDialog.show();
+                    // Each such reply replaces the adapter's addedDialog with a new one.
+                    adapter.addedDialog = new InflatedDialog(adapter.activity, R.style.customDialog, R.layout.dialog_friends_add);
+                    adapter.addedDialog.show();
                     // Set after show() so the full width replaces the size the window took when
                     // shown.
-                    WindowManager.LayoutParams lp = adapter.loadingDialog.getWindow().getAttributes();
+                    WindowManager.LayoutParams lp = adapter.addedDialog.getWindow().getAttributes();
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                    adapter.loadingDialog.getWindow().setAttributes(lp);
+                    adapter.addedDialog.getWindow().setAttributes(lp);
                     break;
             }
         } else {

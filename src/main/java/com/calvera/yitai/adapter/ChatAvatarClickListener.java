@@ -8,21 +8,21 @@ import com.calvera.yitai.activity.SendMessageActivity;
 import com.calvera.yitai.model.AdminInfo;
 
 /**
- * Opens a chat with the friend at this row's position, then hides the row's avatar and bubble
- * views once the chat screen has been started.
+ * Opens a chat with the friend at this row's position, then hides the row's long-press call and
+ * message icons once the chat screen has been started.
  */
 class ChatAvatarClickListener implements View.OnClickListener {
 	private int position;
-	private ImageView bubbleView;
-	private ImageView avatarView;
+	private ImageView messageView;
+	private ImageView callView;
 	final FriendAdapter adapter;
 
-	public ChatAvatarClickListener(FriendAdapter adapter, ImageView avatarView,
-			ImageView bubbleView, int position) {
+	public ChatAvatarClickListener(FriendAdapter adapter, ImageView callView,
+			ImageView messageView, int position) {
 		this.adapter = adapter;
 		this.position = position;
-		this.avatarView = avatarView;
-		this.bubbleView = bubbleView;
+		this.callView = callView;
+		this.messageView = messageView;
 	}
 
 	@Override
@@ -34,7 +34,7 @@ class ChatAvatarClickListener implements View.OnClickListener {
 		intent.putExtra("userHead", ((AdminInfo) adapter.items.get(position)).getPhoto());
 		intent.putExtra("myUserHead", adapter.myUserHead);
 		adapter.activity.startActivity(intent);
-		bubbleView.setVisibility(View.GONE);
-		avatarView.setVisibility(View.GONE);
+		messageView.setVisibility(View.GONE);
+		callView.setVisibility(View.GONE);
 	}
 }

@@ -12,14 +12,14 @@ import com.calvera.yitai.view.CircleImageView;
 class ChatItemHolder {
 	FrameLayout root;
 	CircleImageView avatar;
-	ImageView badgeView;
-	ImageView iconView;
-	TextView titleView;
-	ImageView arrowView;
-	TextView timeView;
-	ImageView leftIcon;
-	ImageView rightIcon;
-	ImageView statusView;
+	ImageView callIcon;
+	ImageView messageIcon;
+	TextView nameView;
+	ImageView messageLine;
+	TextView deptView;
+	ImageView longCallIcon;
+	ImageView longMessageIcon;
+	ImageView callLine;
 	final FriendAdapter adapter;
 
 	ChatItemHolder(FriendAdapter adapter) {

@@ -29,13 +29,13 @@ class DeleteDialogListener implements android.view.View.OnClickListener {
 		LinearLayout layout = (LinearLayout) contentView.findViewById(R.id.ll_dialog_common_exit_background);
 		ScreenAdapter.scaleViewTree(layout);
 		TextView titleView = (TextView) contentView.findViewById(R.id.tv_dialog_common_exit);
-		TextView contentView1 = (TextView) contentView.findViewById(R.id.tv_dialog_common_exit_content);
+		TextView messageView = (TextView) contentView.findViewById(R.id.tv_dialog_common_exit_content);
 		Button cancelButton = (Button) contentView.findViewById(R.id.btn_dialog_common_exit_cancel);
 		Button confirmButton = (Button) contentView.findViewById(R.id.btn_dialog_common_exit_done);
 		adapter.dialog.setCanceledOnTouchOutside(false);
 		adapter.dialog.show();
 		titleView.setText("删除");
-		contentView1.setText("确认删除此条记录？");
+		messageView.setText("确认删除此条记录？");
 		WindowManager.LayoutParams params = adapter.dialog.getWindow().getAttributes();
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -21,10 +21,10 @@ class ExpandDiaryListener implements View.OnClickListener {
 		if (holder.detailsView.getVisibility() != View.VISIBLE) {
 			holder.detailsView.setVisibility(View.VISIBLE);
 			holder.detailsView.setText(((ItemInfo) adapter.items.get(position)).getImage());
-			adapter.expanded = false;
+			adapter.collapsed = false;
 		} else {
 			holder.detailsView.setVisibility(View.GONE);
-			adapter.expanded = true;
+			adapter.collapsed = true;
 		}
 
 	}

@@ -10,30 +10,30 @@ import com.calvera.yitai.model.OrderInfo;
 
 class ExpandableChildClickListener implements View.OnClickListener {
     private int position;
-    final FriendSearchAdapter parent;
+    final FriendSearchAdapter adapter;
 
     public ExpandableChildClickListener(FriendSearchAdapter owner, int position) {
-        this.parent = owner;
+        this.adapter = owner;
 
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        String loginName = this.parent.apiService.getUserName();
-        String loginPassword = this.parent.apiService.getUserPassword();
+        String loginName = this.adapter.prefs.getUserName();
+        String loginPassword = this.adapter.prefs.getUserPassword();
 
-        String tabName = ((OrderInfo) this.parent.items
+        String rowRealName = ((OrderInfo) this.adapter.items
                 .get(this.position)).getUserId();
 
-        String theUser = ((OrderInfo) this.parent.items
+        String friendAdminId = ((OrderInfo) this.adapter.items
                 .get(this.position)).getUserName();
         // Adding oneself as a friend is not allowed
-        if ((this.parent.adminId != null)
-                && (this.parent.adminId.equals(tabName))) {
-            Toast.makeText(this.parent.activity,
+        if ((this.adapter.selfRealName != null)
+                && (this.adapter.selfRealName.equals(rowRealName))) {
+            Toast.makeText(this.adapter.activity,
                     R.string.common_error_add_friend, Toast.LENGTH_LONG).show();
         } else
-            this.parent.addFriend(loginName, loginPassword, theUser);
+            this.adapter.addFriend(loginName, loginPassword, friendAdminId);
     }
 }

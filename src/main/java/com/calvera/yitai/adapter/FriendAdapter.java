@@ -81,33 +81,33 @@ public class FriendAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(activity).inflate(R.layout.item_list_friends, null);
 			holder.root = (FrameLayout) convertView.findViewById(R.id.rl_item_list_friends_background);
 			holder.avatar = (CircleImageView) convertView.findViewById(R.id.iv_item_list_friends_all_user_head);
-			holder.titleView = (TextView) convertView.findViewById(R.id.iv_item_list_friends_all_user_name);
-			holder.timeView = (TextView) convertView.findViewById(R.id.tv_item_list_friends_dept);
-			holder.iconView = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_message);
-			holder.badgeView = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_call);
-			holder.arrowView = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_msg_line);
-			holder.statusView = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_call_line);
-			holder.leftIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_long_call);
-			holder.rightIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_long_message);
+			holder.nameView = (TextView) convertView.findViewById(R.id.iv_item_list_friends_all_user_name);
+			holder.deptView = (TextView) convertView.findViewById(R.id.tv_item_list_friends_dept);
+			holder.messageIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_message);
+			holder.callIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_call);
+			holder.messageLine = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_msg_line);
+			holder.callLine = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_call_line);
+			holder.longCallIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_long_call);
+			holder.longMessageIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_friends_all_long_message);
 			ScreenAdapter.scaleViewTree(holder.root);
 			convertView.setTag(holder);
 		} else {
 			holder = (ChatItemHolder) convertView.getTag();
 		}
 		if (swipeEnabled && selectedPosition == position) {
-			holder.leftIcon.setVisibility(View.VISIBLE);
-			holder.rightIcon.setVisibility(View.VISIBLE);
-			holder.leftIcon.setOnClickListener(new LongCallListener(this, holder.leftIcon, holder.rightIcon, position));
-			holder.rightIcon.setOnClickListener(new ChatAvatarClickListener(this, holder.leftIcon, holder.rightIcon, position));
+			holder.longCallIcon.setVisibility(View.VISIBLE);
+			holder.longMessageIcon.setVisibility(View.VISIBLE);
+			holder.longCallIcon.setOnClickListener(new LongCallListener(this, holder.longCallIcon, holder.longMessageIcon, position));
+			holder.longMessageIcon.setOnClickListener(new ChatAvatarClickListener(this, holder.longCallIcon, holder.longMessageIcon, position));
 		} else {
-			holder.leftIcon.setVisibility(View.GONE);
-			holder.rightIcon.setVisibility(View.GONE);
+			holder.longCallIcon.setVisibility(View.GONE);
+			holder.longMessageIcon.setVisibility(View.GONE);
 		}
 		((SwipeListView) parent).recycle(convertView, position);
-		holder.titleView.setText(((AdminInfo) items.get(position)).getRealName());
-		holder.timeView.setText("／" + ((AdminInfo) items.get(position)).getGroup());
-		holder.iconView.setOnClickListener(new FriendMessageListener(this, position));
-		holder.badgeView.setOnClickListener(new FriendCallListener(this, position));
+		holder.nameView.setText(((AdminInfo) items.get(position)).getRealName());
+		holder.deptView.setText("／" + ((AdminInfo) items.get(position)).getGroup());
+		holder.messageIcon.setOnClickListener(new FriendMessageListener(this, position));
+		holder.callIcon.setOnClickListener(new FriendCallListener(this, position));
 		String avatarUrl = ((AdminInfo) items.get(position)).getPhoto();
 		holder.avatar.setTag(avatarUrl);
 		BitmapLoadTask task = new BitmapLoadTask(activity);

@@ -24,23 +24,23 @@ import java.util.List;
 
 public class FriendSearchAdapter extends BaseAdapter {
 
-	InflatedDialog loadingDialog;
+	InflatedDialog addedDialog;
 	
 	FriendsActivity activity;
 
 	List items;
 	
-	String adminId;
+	String selfRealName;
 	
-	Settings apiService;
+	Settings prefs;
 
 	private LoadCallback requestCallback = new AddFriendLoadCallback(this);
 
-	public FriendSearchAdapter(FriendsActivity activity, List items, String adminId) {
+	public FriendSearchAdapter(FriendsActivity activity, List items, String selfRealName) {
 		this.activity = activity;
 		this.items = items;
-		this.adminId = adminId;
-		apiService = UserPrefs.getInstance(activity);
+		this.selfRealName = selfRealName;
+		prefs = UserPrefs.getInstance(activity);
 	}
 
 	final void addFriend(String loginName, String loginPassword, String adminId) {
@@ -100,13 +100,13 @@ public class FriendSearchAdapter extends BaseAdapter {
 					.findViewById(R.id.rl_item_list_friend_search_background);
 			holder.iconView = (ImageView) convertView
 					.findViewById(R.id.iv_item_list_friend_add_user_head);
-			holder.titleView = (TextView) convertView
+			holder.nameView = (TextView) convertView
 					.findViewById(R.id.tv_item_list_friend_name_new);
-			holder.timeView = (TextView) convertView
+			holder.mobileView = (TextView) convertView
 					.findViewById(R.id.tv_item_list_friend_mobile_new);
-			holder.contentView = (MarqueeTextView) convertView
+			holder.projectView = (MarqueeTextView) convertView
 					.findViewById(R.id.tv_item_list_friend_project_text);
-			holder.detailsView = (TextView) convertView
+			holder.addView = (TextView) convertView
 					.findViewById(R.id.tv_item_list_friend_add_new);
 
 			ScreenAdapter.scaleViewTree(holder.background);
@@ -116,10 +116,10 @@ public class FriendSearchAdapter extends BaseAdapter {
 			holder = (MarqueeItemHolder) convertView.getTag();
 		}
 
-		holder.titleView.setText(((OrderInfo) items.get(position)).getOrderId());
-		holder.timeView.setText(((OrderInfo) items.get(position)).getGoodsName());
-		holder.contentView.setText(((OrderInfo) items.get(position)).getPrice()+" "+((OrderInfo) items.get(position)).getStatus());
-		holder.detailsView.setOnClickListener(new ExpandableChildClickListener(
+		holder.nameView.setText(((OrderInfo) items.get(position)).getOrderId());
+		holder.mobileView.setText(((OrderInfo) items.get(position)).getGoodsName());
+		holder.projectView.setText(((OrderInfo) items.get(position)).getPrice()+" "+((OrderInfo) items.get(position)).getStatus());
+		holder.addView.setOnClickListener(new ExpandableChildClickListener(
 				this, position));
 		
 		return convertView;

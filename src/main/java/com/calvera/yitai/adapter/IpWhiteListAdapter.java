@@ -108,7 +108,7 @@ public class IpWhiteListAdapter extends BaseAdapter {
     String lastIp;
     String lastUser;
 
-    void showIpDialog(final int position, final int add) {
+    void showIpDialog(final int position, final int action) {
         this.editingIndex = position;
 
         this.dialog = new InflatedDialog(this.activity, R.style.customDialog,
@@ -139,9 +139,9 @@ public class IpWhiteListAdapter extends BaseAdapter {
                 ipFourEt));
 
         ScreenAdapter.scaleViewTree(linearLayout);
-        saveTv.setOnClickListener(new IpSaveListener(this, popView, add));
+        saveTv.setOnClickListener(new IpSaveListener(this, popView, action));
         this.dialog.show();
-        if (add == 0)
+        if (action == 0)
             saveTv.setText("添加");
         else {
             saveTv.setText("修改");
@@ -155,17 +155,17 @@ public class IpWhiteListAdapter extends BaseAdapter {
         }
         WindowManager.LayoutParams params = this.dialog.getWindow()
                 .getAttributes();
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.dialog.getWindow().setAttributes(params);
     }
 
-    final void editIp(int id, String ip, String user) {
+    final void editIp(int position, String ip, String user) {
         if (NetworkUtils.isNetworkAvailable(this.activity)) {
             AppUtil.showLoading(this.activity);
 
             Map map = new HashMap();
-            map.put("id", ((LinkInfo) this.ipList.get(id)).getLabel());
+            map.put("id", ((LinkInfo) this.ipList.get(position)).getLabel());
             map.put("ip", ip);
             map.put("the_user", AppUtil.urlEncode(user));
             map.put("login_name", AppUtil.urlEncode(this.loginName));
@@ -177,7 +177,7 @@ public class IpWhiteListAdapter extends BaseAdapter {
             task.execute(new String[0]);
         } else {
             Toast.makeText(this.activity, R.string.err_connect,
-                    1).show();
+                    Toast.LENGTH_LONG).show();
         }
     }
 
@@ -199,7 +199,7 @@ public class IpWhiteListAdapter extends BaseAdapter {
             task.execute(new String[0]);
         } else {
             Toast.makeText(this.activity, R.string.err_connect,
-                    1).show();
+                    Toast.LENGTH_LONG).show();
         }
     }
 
@@ -224,7 +224,7 @@ public class IpWhiteListAdapter extends BaseAdapter {
             task.execute(new String[0]);
         } else {
             Toast.makeText(this.activity, R.string.err_connect,
-                    1).show();
+                    Toast.LENGTH_LONG).show();
         }
     }
 
@@ -242,9 +242,9 @@ public class IpWhiteListAdapter extends BaseAdapter {
                     .findViewById(R.id.rl_item_list_ip_white_detail));
             holder.nameView = ((TextView) convertView
                     .findViewById(R.id.tv_item_list_ip_white_name));
-            holder.timeView = ((TextView) convertView
+            holder.ipView = ((TextView) convertView
                     .findViewById(R.id.tv_item_list_ip_white_address));
-            holder.contentView = ((TextView) convertView
+            holder.modifyView = ((TextView) convertView
                     .findViewById(R.id.tv_item_list_ip_white_modify));
 
             ScreenAdapter.scaleViewTree(holder.background);
@@ -253,8 +253,8 @@ public class IpWhiteListAdapter extends BaseAdapter {
             holder = (WhiteListViewHolder) convertView.getTag();
         }
         holder.nameView.setText(((LinkInfo) this.ipList.get(position)).getIcon());
-        holder.timeView.setText(((LinkInfo) this.ipList.get(position)).getUrl());
-        holder.contentView.setOnClickListener(new WhiteListSwitchListener(
+        holder.ipView.setText(((LinkInfo) this.ipList.get(position)).getUrl());
+        holder.modifyView.setOnClickListener(new WhiteListSwitchListener(
                 this, position, 1));
         if (this.selectedPosition == position) {
             holder.detailLayout.setSelected(true);

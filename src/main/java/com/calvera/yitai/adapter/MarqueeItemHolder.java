@@ -9,10 +9,10 @@ import com.calvera.yitai.view.MarqueeTextView;
 class MarqueeItemHolder {
 
 	RelativeLayout background;
-	TextView titleView;
-	TextView timeView;
-	TextView detailsView;
-	MarqueeTextView contentView;
+	TextView nameView;
+	TextView mobileView;
+	TextView addView;
+	MarqueeTextView projectView;
 	ImageView iconView;
 	final FriendSearchAdapter adapter;
 

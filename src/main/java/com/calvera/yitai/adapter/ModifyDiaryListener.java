@@ -34,8 +34,8 @@ class ModifyDiaryListener implements android.view.View.OnClickListener {
 		EditText titleInput = (EditText) contentView.findViewById(R.id.et_dialog_work_diary_modify_title);
 		EditText contentInput = (EditText) contentView.findViewById(R.id.et_dialog_work_diary_modify_content);
 		adapter.publicCheck = (RadioButton) contentView.findViewById(R.id.rb_dialog_work_diary_modify_public);
-		ImageView leftIcon = (ImageView) contentView.findViewById(R.id.iv_dialog_work_diary_modify_left);
-		ImageView rightIcon = (ImageView) contentView.findViewById(R.id.iv_dialog_work_diary_modify_right);
+		ImageView saveIcon = (ImageView) contentView.findViewById(R.id.iv_dialog_work_diary_modify_left);
+		ImageView cancelIcon = (ImageView) contentView.findViewById(R.id.iv_dialog_work_diary_modify_right);
 		ScreenAdapter.scaleViewTree(layout);
 		adapter.dialog.setCanceledOnTouchOutside(false);
 		adapter.dialog.show();
@@ -50,8 +50,8 @@ class ModifyDiaryListener implements android.view.View.OnClickListener {
 		InputMethodManager imm = (InputMethodManager) adapter.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		adapter.dialog.getWindow().setAttributes(params);
-		leftIcon.setOnClickListener(new SaveDiaryListener(adapter, position, titleInput, contentInput));
-		rightIcon.setOnClickListener(new DismissDialogListener(adapter));
+		saveIcon.setOnClickListener(new SaveDiaryListener(adapter, position, titleInput, contentInput));
+		cancelIcon.setOnClickListener(new DismissDialogListener(adapter));
 
 	}
 }

@@ -89,10 +89,10 @@ public class PayFeeAdapter extends BaseAdapter {
 		endDate=((RepairOrder) items.get(position)).getPriority();
 		holder.time.setText(startDate+"~"+endDate);
 		
-		String owner_phone = ((RepairOrder) items.get(position)).getOwnerPhone();	
-		String owner_estate= ((RepairOrder) items.get(position)).getAddress();
-		String state= ((RepairOrder) items.get(position)).getStatus();
-		String estateDetail= owner_phone+"栋"+owner_estate+"单元"+state+"室";
+		String building = ((RepairOrder) items.get(position)).getOwnerPhone();	
+		String unit= ((RepairOrder) items.get(position)).getAddress();
+		String room= ((RepairOrder) items.get(position)).getStatus();
+		String estateDetail= building+"栋"+unit+"单元"+room+"室";
 		holder.estateDetail.setText(estateDetail);
 		
 		holder.ownerName.setText(((RepairOrder) items.get(position)).getDescription());

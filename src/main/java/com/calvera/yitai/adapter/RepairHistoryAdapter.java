@@ -22,10 +22,10 @@ import java.util.List;
 public class RepairHistoryAdapter extends BaseAdapter {
 
     List items;
-    String className;
-    String repairName;
+    String repairType;
+    String repairerName;
     String repairId;
-    String phone;
+    String repairerPhone;
 
     Context context;
 
@@ -92,13 +92,13 @@ public class RepairHistoryAdapter extends BaseAdapter {
         // Example: photo "B012xx" and title "55" give "WXB01255".
         holder.dispatchNum.setText("WX" + building + num);
 
-        String district = ((ArticleInfo) items.get(position)).getAuthor();
-        String road = ((ArticleInfo) items.get(position)).getSource();
-        String num1 = ((ArticleInfo) items.get(position)).getPublishTime();
-        String num2 = ((ArticleInfo) items.get(position)).getSummary();
-        String num3 = ((ArticleInfo) items.get(position)).getCover();
+        String estate = ((ArticleInfo) items.get(position)).getAuthor();
+        String block = ((ArticleInfo) items.get(position)).getSource();
+        String unit = ((ArticleInfo) items.get(position)).getPublishTime();
+        String floor = ((ArticleInfo) items.get(position)).getSummary();
+        String room = ((ArticleInfo) items.get(position)).getCover();
         // The parts are joined with fixed unit words between them. A null part prints as "null".
-        holder.houseResource.setText(district + road + "栋" + num1 + "单元" + num2 + "层" + num3);
+        holder.houseResource.setText(estate + block + "栋" + unit + "单元" + floor + "层" + room);
 
         holder.repairType.setText(((ArticleInfo) items.get(position)).getCategory());
         holder.repairDescription.setText(((ArticleInfo) items.get(position)).getLink());

@@ -24,8 +24,8 @@ public class RepairHistoryAdapter2 extends BaseAdapter {
     List items;
     private String repairType;
     String repairId;
-    String phone;
-    String repairName;
+    String repairerPhone;
+    String repairerName;
     Context context;
 
     public RepairHistoryAdapter2(Context context, List items) {
@@ -96,11 +96,11 @@ public class RepairHistoryAdapter2 extends BaseAdapter {
 
         String id = ((ProductInfo) items.get(position)).getName();
         // The time must be unix seconds, or formatChineseDateTime throws; the number takes its year.
-        String date = AppUtil.formatChineseDateTime(((ProductInfo) items.get(position)).getImage()).substring(0,4);
+        String year = AppUtil.formatChineseDateTime(((ProductInfo) items.get(position)).getImage()).substring(0,4);
 
 
         // For example, time "1473..." and id "35" give "GGWX147335".
-        mViewHolder.dispatchNumText.setText("GGWX"+date+id);
+        mViewHolder.dispatchNumText.setText("GGWX"+year+id);
 
         StringBuilder buffer = new StringBuilder();
         buffer.append(((ProductInfo) items.get(position)).getBrand());

@@ -24,28 +24,28 @@ class RepairHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // These values are kept on the adapter. With a null or empty images list, phone and
-        // repairName are cleared for this record.
+        // These values are kept on the adapter. With a null or empty images list, repairerPhone
+        // and repairerName are cleared for this record.
         adapter.repairId = ((ArticleInfo) adapter.items.get(position)).getTitle();
-        adapter.className = ((ArticleInfo) adapter.items.get(position)).getCategory();
+        adapter.repairType = ((ArticleInfo) adapter.items.get(position)).getCategory();
 
         ArrayList images = ((ArticleInfo) adapter.items.get(position)).getImages();
-        adapter.phone = null;
-        adapter.repairName = null;
+        adapter.repairerPhone = null;
+        adapter.repairerName = null;
         if (images != null) {
             // Only the last entry's phone and address remain after the loop.
             for (int i = 0; i < images.size(); i++) {
-                adapter.phone = ((PhoneInfo) images.get(i)).getPhone();
-                adapter.repairName = ((PhoneInfo) images.get(i)).getAddress();
+                adapter.repairerPhone = ((PhoneInfo) images.get(i)).getPhone();
+                adapter.repairerName = ((PhoneInfo) images.get(i)).getAddress();
             }
         }
 
         Intent intent = new Intent(adapter.context, RepairHistoryDetailActivity.class);
         intent.putExtra("repairHistoryOwner", true);
-        intent.putExtra("repairHistoryClassName", adapter.className);
-        intent.putExtra("repairHistoryRepairName", adapter.repairName);
+        intent.putExtra("repairHistoryClassName", adapter.repairType);
+        intent.putExtra("repairHistoryRepairName", adapter.repairerName);
         intent.putExtra("repairHistoryId", adapter.repairId);
-        intent.putExtra("phone", adapter.phone);
+        intent.putExtra("phone", adapter.repairerPhone);
         adapter.context.startActivity(intent);
     }
 }

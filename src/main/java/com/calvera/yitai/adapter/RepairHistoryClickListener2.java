@@ -15,36 +15,36 @@ import java.util.ArrayList;
  */
 class RepairHistoryClickListener2 implements View.OnClickListener {
 
-    private String className;
+    private String repairType;
     private int position;
     final RepairHistoryAdapter2 adapter;
 
-    public RepairHistoryClickListener2(RepairHistoryAdapter2 adapter, String className,int position){
+    public RepairHistoryClickListener2(RepairHistoryAdapter2 adapter, String repairType,int position){
         this.adapter = adapter;
-        this.className=className;
+        this.repairType=repairType;
         this.position = position;
     }
     @Override
     public void onClick(View v) {
         adapter.repairId = ((ProductInfo)adapter.items.get(position)).getName();
-        ArrayList al = ((ProductInfo)adapter.items.get(position)).getSkus();
-        adapter.phone = null;
-        adapter.repairName = null;
-        if(al!=null){
+        ArrayList workers = ((ProductInfo)adapter.items.get(position)).getSkus();
+        adapter.repairerPhone = null;
+        adapter.repairerName = null;
+        if(workers!=null){
             // Each pass overwrites phone and name, so only the last worker's details are sent.
             // With a null or empty worker list, the adapter fields stay null.
-            for(int i=0;i<al.size();i++){
-                 adapter.phone =((PhoneInfo)al.get(i)).getPhone();
-                 adapter.repairName = ((PhoneInfo)al.get(i)).getAddress();
+            for(int i=0;i<workers.size();i++){
+                 adapter.repairerPhone =((PhoneInfo)workers.get(i)).getPhone();
+                 adapter.repairerName = ((PhoneInfo)workers.get(i)).getAddress();
             }
         }
-        String remark = ((ProductInfo)adapter.items.get(position)).getDescription();
+        String repairState = ((ProductInfo)adapter.items.get(position)).getDescription();
         Intent it = new Intent(adapter.context, RepairHistoryDetailActivity.class);
-        it.putExtra("repairHistoryClassName",className);
-        it.putExtra("repairHistoryRepairName",adapter.repairName);
-        it.putExtra("st",remark);
+        it.putExtra("repairHistoryClassName",repairType);
+        it.putExtra("repairHistoryRepairName",adapter.repairerName);
+        it.putExtra("st",repairState);
         it.putExtra("repairHistoryId",adapter.repairId);
-        it.putExtra("phone",adapter.phone);
+        it.putExtra("phone",adapter.repairerPhone);
         adapter.context.startActivity(it);
     }
 }

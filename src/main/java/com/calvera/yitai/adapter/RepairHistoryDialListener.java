@@ -21,13 +21,13 @@ class RepairHistoryDialListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String tel = ((ArticleInfo) adapter.items.get(position)).getTag();
+        String phone = ((ArticleInfo) adapter.items.get(position)).getTag();
         // Keeps at most the first 11 characters. A 14-character value loses its last 3.
-        if (tel.length() > 11) {
-            tel = tel.substring(0, 11);
+        if (phone.length() > 11) {
+            phone = phone.substring(0, 11);
         }
 
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         // The new-task flag lets startActivity work when the context is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adapter.context.startActivity(intent);

@@ -23,7 +23,7 @@ import java.util.List;
 public class RepairHistoryOwnerAdapter extends BaseAdapter {
     List items;
 
-    String className;
+    String repairType;
     String repairId;
     Context context;
 
@@ -93,12 +93,12 @@ public class RepairHistoryOwnerAdapter extends BaseAdapter {
         }
         String id = ((ArticleInfo) items.get(position)).getTitle();
         // The time must be unix seconds, or formatChineseDateTime throws; the number takes its year.
-        String date = AppUtil.formatChineseDateTime(((ArticleInfo) items.get(position)).getPhoto()).substring(0,4);
+        String year = AppUtil.formatChineseDateTime(((ArticleInfo) items.get(position)).getPhoto()).substring(0,4);
 
 
         // The number is "WX", then the first four characters of the time, then the id. For
         // example, time "1473..." and id "35" give "WX147335".
-        mViewHolder.dispatchNumText.setText("WX"+date+id);
+        mViewHolder.dispatchNumText.setText("WX"+year+id);
         StringBuilder buffer = new StringBuilder();
         buffer.append(((ArticleInfo) items.get(position)).getAuthor());
         // Building, unit and floor are each left out when null or "0". For example, building "3",

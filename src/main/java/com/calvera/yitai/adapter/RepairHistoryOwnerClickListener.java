@@ -24,15 +24,15 @@ class RepairHistoryOwnerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The id and class name are also left on the adapter as the last clicked row's values.
         adapter.repairId = ((ArticleInfo)adapter.items.get(position)).getTitle();
-        adapter.className = ((ArticleInfo)adapter.items.get(position)).getCategory();
-        String remark = ((ArticleInfo)adapter.items.get(position)).getComment();
+        adapter.repairType = ((ArticleInfo)adapter.items.get(position)).getCategory();
+        String repairState = ((ArticleInfo)adapter.items.get(position)).getComment();
         String repairName = ((ArticleInfo)adapter.items.get(position)).getLikes();
         String phone =((ArticleInfo)adapter.items.get(position)).getTag();
         Intent it = new Intent(adapter.context, RepairHistoryDetailActivity.class);
         // This flag is set only by this listener, not by RepairHistoryClickListener2.
         it.putExtra("repairHistoryOwner",true);
-        it.putExtra("st",remark);
-        it.putExtra("repairHistoryClassName",adapter.className);
+        it.putExtra("st",repairState);
+        it.putExtra("repairHistoryClassName",adapter.repairType);
         it.putExtra("repairHistoryRepairName",repairName);
         it.putExtra("repairHistoryId",adapter.repairId);
         it.putExtra("phone",phone);

@@ -24,12 +24,12 @@ class RepairHistoryOwnerDialListener implements View.OnClickListener{
     public void onClick(View v) {
         // The record is read at click time, and getPhone must be non-null here. For example,
         // "12345678901-2" is cut to "12345678901".
-        String ss = ((ArticleInfo)adapter.items.get(position)).getTag();
+        String phone = ((ArticleInfo)adapter.items.get(position)).getTag();
         // keep at most the first 11 characters of the number
-        if(ss.length()>11){
-            ss = ss.substring(0,11);
+        if(phone.length()>11){
+            phone = phone.substring(0,11);
         }
-        Intent it = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ss));
+        Intent it = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         // NEW_TASK is required when startActivity is called on a context that is not an Activity.
         it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adapter.context.startActivity(it);

@@ -8,8 +8,8 @@ class WhiteListViewHolder {
 	RelativeLayout background;
 	RelativeLayout detailLayout;
 	TextView nameView;
-	TextView timeView;
-	TextView contentView;
+	TextView ipView;
+	TextView modifyView;
 	final IpWhiteListAdapter adapter;
 
 	WhiteListViewHolder(IpWhiteListAdapter adapter) {

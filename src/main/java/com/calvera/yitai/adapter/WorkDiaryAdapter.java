@@ -35,7 +35,7 @@ public class WorkDiaryAdapter extends BaseAdapter {
 	InflatedDialog dialog;
 	Activity activity;
 	List items;
-	boolean expanded = true;
+	boolean collapsed = true;
 	private boolean dailyType = true;
 	RadioButton publicCheck;
 	ItemInfo currentDiary;
@@ -54,13 +54,13 @@ public class WorkDiaryAdapter extends BaseAdapter {
 		this.account = UserPrefs.getInstance(this.activity);
 	}
 
-	private String buildDeleteUrl(String token, String user, int position) {
+	private String buildDeleteUrl(String loginName, String loginPassword, int position) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("http://203.0.113.10:7976/index.php/api/manager/del_doc");
 		sb.append("/login_name/");
-		sb.append(AppUtil.urlEncode(token));
+		sb.append(AppUtil.urlEncode(loginName));
 		sb.append("/login_password/");
-		sb.append(AppUtil.urlEncode(user));
+		sb.append(AppUtil.urlEncode(loginPassword));
 		sb.append("/id/");
 		sb.append(((ItemInfo) items.get(position)).getName());
 
@@ -68,11 +68,11 @@ public class WorkDiaryAdapter extends BaseAdapter {
 	}
 
 	void deleteDiary(int position) {
-		String token = account.getUserName();
-		String user = account.getUserPassword();
+		String loginName = account.getUserName();
+		String loginPassword = account.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(activity)) {
 			AppUtil.showLoading(activity);
-			JsonRequestTask task = new JsonRequestTask(buildDeleteUrl(token, user, position), 32,
+			JsonRequestTask task = new JsonRequestTask(buildDeleteUrl(loginName, loginPassword, position), 32,
 					deleteCallback, activity);
 			task.execute();
 		} else {
@@ -82,13 +82,13 @@ public class WorkDiaryAdapter extends BaseAdapter {
 	}
 
 	void editDiary(int position, String title, String content) {
-		String token = account.getUserName();
-		String user = account.getUserPassword();
+		String loginName = account.getUserName();
+		String loginPassword = account.getUserPassword();
 		if (NetworkUtils.isNetworkAvailable(activity)) {
 			AppUtil.showLoading(activity);
 			Map<String, String> params = new HashMap<String, String>();
-			params.put("login_name", AppUtil.urlEncode(token));
-			params.put("login_password", AppUtil.urlEncode(user));
+			params.put("login_name", AppUtil.urlEncode(loginName));
+			params.put("login_password", AppUtil.urlEncode(loginPassword));
 
 			params.put("id", ((ItemInfo) items.get(position)).getName());
 			if (publicCheck.isChecked()) {
@@ -153,14 +153,14 @@ public class WorkDiaryAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(activity).inflate(R.layout.item_list_work_diary, null);
 			holder.background = (RelativeLayout) convertView.findViewById(R.id.rl_item_list_work_diary_background);
 			holder.detailLayout = (RelativeLayout) convertView.findViewById(R.id.rl_item_list_work_diary_detail);
-			holder.contentView = (MarqueeTextView) convertView.findViewById(R.id.tv_item_list_work_diary_content);
+			holder.titleView = (MarqueeTextView) convertView.findViewById(R.id.tv_item_list_work_diary_content);
 			holder.timeView = (TextView) convertView.findViewById(R.id.tv_item_list_work_diary_time);
 			holder.detailsView = (TextView) convertView.findViewById(R.id.tv_item_list_work_diary_details);
 			holder.modifyView = (TextView) convertView.findViewById(R.id.tv_item_list_work_diary_modify);
-			holder.addView = (TextView) convertView.findViewById(R.id.tv_item_list_work_diary_add);
+			holder.deleteView = (TextView) convertView.findViewById(R.id.tv_item_list_work_diary_add);
 			holder.iconView = (ImageView) convertView.findViewById(R.id.iv_item_list_work_diary_icon);
 			holder.modifyIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_work_diary_modify);
-			holder.addIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_work_diary_add);
+			holder.deleteIcon = (ImageView) convertView.findViewById(R.id.iv_item_list_work_diary_add);
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_item_list_work_diary_real_name);
 			ScreenAdapter.scaleViewTree(holder.background);
 			convertView.setTag(holder);
@@ -179,9 +179,9 @@ public class WorkDiaryAdapter extends BaseAdapter {
 				holder.iconView.setBackgroundResource(R.drawable.icon_work_diary_public);
 				holder.nameView.setVisibility(View.VISIBLE);
 				holder.modifyIcon.setVisibility(View.GONE);
-				holder.addIcon.setVisibility(View.GONE);
+				holder.deleteIcon.setVisibility(View.GONE);
 				holder.modifyView.setVisibility(View.GONE);
-				holder.addView.setVisibility(View.GONE);
+				holder.deleteView.setVisibility(View.GONE);
 			} else {
 				holder.detailLayout.setVisibility(View.GONE);
 			}
@@ -189,9 +189,9 @@ public class WorkDiaryAdapter extends BaseAdapter {
 			holder.detailLayout.setVisibility(View.VISIBLE);
 			holder.nameView.setVisibility(View.GONE);
 			holder.modifyIcon.setVisibility(View.VISIBLE);
-			holder.addIcon.setVisibility(View.VISIBLE);
+			holder.deleteIcon.setVisibility(View.VISIBLE);
 			holder.modifyView.setVisibility(View.VISIBLE);
-			holder.addView.setVisibility(View.VISIBLE);
+			holder.deleteView.setVisibility(View.VISIBLE);
 			String isPublic = ((ItemInfo) items.get(position)).getUnit();
 			if (isPublic != null && "1".equals(isPublic)) {
 				holder.iconView.setBackgroundResource(R.drawable.icon_work_diary_public);
@@ -199,10 +199,10 @@ public class WorkDiaryAdapter extends BaseAdapter {
 				holder.iconView.setBackgroundResource(R.drawable.icon_work_diary_private);
 			}
 		}
-		holder.contentView.setText(((ItemInfo) items.get(position)).getPrice());
+		holder.titleView.setText(((ItemInfo) items.get(position)).getPrice());
 		holder.timeView.setText(((ItemInfo) items.get(position)).getDescription());
 		holder.detailLayout.setOnClickListener(new ExpandDiaryListener(this, position, holder));
-		holder.addView.setOnClickListener(new DeleteDialogListener(this, position));
+		holder.deleteView.setOnClickListener(new DeleteDialogListener(this, position));
 		holder.modifyView.setOnClickListener(new ModifyDiaryListener(this, position));
 		return convertView;
 	}

@@ -11,14 +11,14 @@ class WorkDiaryViewHolder {
 	RelativeLayout background;
 	RelativeLayout detailLayout;
 	TextView nameView;
-	MarqueeTextView contentView;
+	MarqueeTextView titleView;
 	TextView timeView;
 	TextView detailsView;
 	TextView modifyView;
-	TextView addView;
+	TextView deleteView;
 	ImageView iconView;
 	ImageView modifyIcon;
-	ImageView addIcon;
+	ImageView deleteIcon;
 	final WorkDiaryAdapter adapter;
 
 	WorkDiaryViewHolder(WorkDiaryAdapter adapter) {
