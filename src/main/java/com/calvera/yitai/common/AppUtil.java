@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.text.format.DateUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,18 +48,18 @@ public class AppUtil {
 
 	private static ProgressDialog	loadingDialog;
 
-	public static int daysBetween(Date smdate, Date bdate) throws ParseException {
+	public static int daysBetween(Date startDate, Date endDate) throws ParseException {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		smdate = sdf.parse(sdf.format(smdate));
-		bdate = sdf.parse(sdf.format(bdate));
+		startDate = sdf.parse(sdf.format(startDate));
+		endDate = sdf.parse(sdf.format(endDate));
 		Calendar cal = Calendar.getInstance();
-		cal.setTime(smdate);
+		cal.setTime(startDate);
 		long time1 = cal.getTimeInMillis();
-		cal.setTime(bdate);
+		cal.setTime(endDate);
 		long time2 = cal.getTimeInMillis();
-		long between_days = (time2 - time1) / (1000 * 3600 * 24);
+		long betweenDays = (time2 - time1) / DateUtils.DAY_IN_MILLIS;
 
-		return Integer.parseInt(String.valueOf(between_days));
+		return Integer.parseInt(String.valueOf(betweenDays));
 	}
 
 	private static long fileSize(File f) throws IOException {
@@ -178,17 +179,17 @@ public class AppUtil {
 	}
 
 	public static void callPhone(Activity activity, String phone) {
-		activity.startActivity(new Intent("android.intent.action.CALL", Uri
+		activity.startActivity(new Intent(Intent.ACTION_CALL, Uri
 				.parse("tel:" + phone)));
 	}
 
-	public static void startImageChooser(Activity activity, String fileDir,
+	public static void startImageChooser(Activity activity, String fileName,
 			int type) {
 		File dirPath = new File(Config.IMAGE_DIR);
 		if (!dirPath.exists()) {
 			dirPath.mkdirs();
 		}
-		File imageFile = new File(dirPath, fileDir + Config.IMAGE_EXTENSION);
+		File imageFile = new File(dirPath, fileName + Config.IMAGE_EXTENSION);
 		if (imageFile.exists()) {
 			imageFile.delete();
 		}
@@ -197,13 +198,13 @@ public class AppUtil {
 		switch (type) {
 		case 0:
 			Intent takePictureIntent = new Intent(
-					"android.media.action.IMAGE_CAPTURE");
+					MediaStore.ACTION_IMAGE_CAPTURE);
 
-			takePictureIntent.putExtra("output", imageFileUri);
+			takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageFileUri);
 			activity.startActivityForResult(takePictureIntent, 0);
 			break;
 		case 1:
-			Intent photoPickerIntent = new Intent("android.intent.action.PICK");
+			Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
 			photoPickerIntent.setDataAndType(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 			activity.startActivityForResult(photoPickerIntent, 1);
@@ -270,11 +271,11 @@ public class AppUtil {
 		return (str1 != null) && (str2 != null) && (str1.equals(str2));
 	}
 
-	private static double convertFileSize(long size, int sizeTyle) {
+	private static double convertFileSize(long size, int sizeType) {
 		DecimalFormat df = new DecimalFormat("#.00");
 		double newSize = 0.0D;
 
-		switch (sizeTyle) {
+		switch (sizeType) {
 		case 1:
 			newSize = Double.valueOf(df.format(size)).doubleValue();
 			break;
@@ -291,7 +292,7 @@ public class AppUtil {
 		return newSize;
 	}
 
-	public static double getCacheSize(String cachePath, int sizeTyle) {
+	public static double getCacheSize(String cachePath, int sizeType) {
 		File rootDir = new File(cachePath);
 		long fileSize = 0L;
 
@@ -303,7 +304,7 @@ public class AppUtil {
 		} catch (Exception localException) {
 			localException.printStackTrace();
 		}
-		return convertFileSize(fileSize, sizeTyle);
+		return convertFileSize(fileSize, sizeType);
 	}
 
 	public static int getScreenWidth(Activity activity) {
@@ -337,21 +338,21 @@ public class AppUtil {
 	}
 
 	private static String formatBytes(long sizeBytes) {
-		String formatedString = "";
+		String formattedString = "";
 		DecimalFormat df = new DecimalFormat("#.00");
 		if (sizeBytes != 0L)
 			if (sizeBytes < 1024L)
-				formatedString = df.format(sizeBytes) + "B";
+				formattedString = df.format(sizeBytes) + "B";
 			else if (sizeBytes < 1048576L)
-				formatedString = df.format(sizeBytes / 1024.0D) + "KB";
+				formattedString = df.format(sizeBytes / 1024.0D) + "KB";
 			else if (sizeBytes < 1073741824L)
-				formatedString = df.format(sizeBytes / 1048576.0D) + "MB";
+				formattedString = df.format(sizeBytes / 1048576.0D) + "MB";
 			else
-				formatedString = df.format(sizeBytes / 1.073741824E9D) + "GB";
+				formattedString = df.format(sizeBytes / 1.073741824E9D) + "GB";
 		else {
-			formatedString = "0B";
+			formattedString = "0B";
 		}
-		return formatedString;
+		return formattedString;
 	}
 
 	public static String getAppVersionName(Context context) {
@@ -379,7 +380,7 @@ public class AppUtil {
 	}
 
 	public static void dial(Activity activity, String phone) {
-		activity.startActivity(new Intent("android.intent.action.DIAL", Uri
+		activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri
 				.parse("tel:" + phone)));
 	}
 

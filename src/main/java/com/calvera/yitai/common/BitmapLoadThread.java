@@ -13,20 +13,20 @@ class BitmapLoadThread extends Thread {
     final String key;
     final Handler handler;
 
-    BitmapLoadThread(ImageLoader paramImageLoader, String paramString,
-      Handler paramHandler)
+    BitmapLoadThread(ImageLoader loader, String url,
+      Handler handler)
     {
-      this.loader = paramImageLoader;
-      this.key = paramString;
-      this.handler = paramHandler;
+      this.loader = loader;
+      this.key = url;
+      this.handler = handler;
     }
 
     @Override
     public void run()
     {
-      Bitmap localBitmap = HttpUtil.downloadBitmap(this.key);
-      this.loader.cache.put(this.key, new SoftReference(localBitmap));
-      Message localMessage = this.handler.obtainMessage(0, localBitmap);
-      this.handler.sendMessage(localMessage);
+      Bitmap bitmap = HttpUtil.downloadBitmap(this.key);
+      this.loader.cache.put(this.key, new SoftReference(bitmap));
+      Message message = this.handler.obtainMessage(0, bitmap);
+      this.handler.sendMessage(message);
     }
   }

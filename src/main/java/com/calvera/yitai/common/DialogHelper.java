@@ -27,15 +27,15 @@ public class DialogHelper {
 	 * Shows the message with its two buttons; the left button confirms and the dialog closes after
 	 * either button.
 	 */
-	public static void showOptionDialog(Context context, ConfirmCallback ok,
-			CancelCallback cancelListener) {
+	public static void showOptionDialog(Context context, ConfirmCallback confirmCallback,
+			CancelCallback cancelCallback) {
 		showDialog(context, null, context.getString(R.string.dialog_message_004),
 				context.getString(R.string.dialog_message_005),
-				context.getString(R.string.dialog_message_006), ok, cancelListener);
+				context.getString(R.string.dialog_message_006), confirmCallback, cancelCallback);
 	}
 
 	public static void showSettingsDialog(Context context,
-			CancelCallback cancelListener) {
+			CancelCallback cancelCallback) {
 		// disableDismiss is true, so the dialog stays open after the settings screen is launched.
 		// Only the right button closes it.
 		showDialog(context,
@@ -43,27 +43,27 @@ public class DialogHelper {
 				context.getString(R.string.dialog_message_013),
 				context.getString(R.string.dialog_message_014),
 				context.getString(R.string.dialog_message_015),
-				new SettingsOpener(context), cancelListener, true);
+				new SettingsOpener(context), cancelCallback, true);
 	}
 
 	public static void showTwoButtonDialog(Context context, String title,
-			String msg, ConfirmCallback ok, CancelCallback cancelListener) {
+			String msg, ConfirmCallback confirmCallback, CancelCallback cancelCallback) {
 		// isTwoButton is passed as true here, while every other entry point passes false.
 		showDialog(context, title, msg, context.getString(R.string.dialog_message_008),
-				context.getString(R.string.dialog_message_009), ok, cancelListener,
+				context.getString(R.string.dialog_message_009), confirmCallback, cancelCallback,
 				false, true);
 	}
 
 	private static void showDialog(Context context, String title, String msg,
-			String btnLeft, String btnRight, ConfirmCallback ok,
-			CancelCallback cancelListener) {
-		showDialog(context, title, msg, btnLeft, btnRight, ok, cancelListener, false);
+			String btnLeft, String btnRight, ConfirmCallback confirmCallback,
+			CancelCallback cancelCallback) {
+		showDialog(context, title, msg, btnLeft, btnRight, confirmCallback, cancelCallback, false);
 	}
 
 	private static void showDialog(Context context, String title, String msg,
-			String btnLeft, String btnRight, ConfirmCallback ok,
-			CancelCallback cancelListener, boolean disableDismiss) {
-		showDialog(context, title, msg, btnLeft, btnRight, ok, cancelListener,
+			String btnLeft, String btnRight, ConfirmCallback confirmCallback,
+			CancelCallback cancelCallback, boolean disableDismiss) {
+		showDialog(context, title, msg, btnLeft, btnRight, confirmCallback, cancelCallback,
 				disableDismiss, false);
 	}
 
@@ -72,8 +72,8 @@ public class DialogHelper {
 	 * only the two buttons can close it. The left button confirms and the right button cancels.
 	 */
 	private static void showDialog(Context context, String title, String msg,
-			String btnLeft, String btnRight, ConfirmCallback ok,
-			CancelCallback cancelListener, boolean disableDismiss,
+			String btnLeft, String btnRight, ConfirmCallback confirmCallback,
+			CancelCallback cancelCallback, boolean disableDismiss,
 			boolean isTwoButton) {
 		AlertDialog dialog = new AlertDialog.Builder(context).create();
 		dialog.show();
@@ -102,12 +102,12 @@ public class DialogHelper {
 				R.id.btn_dialog_left);
 		btn_ok.setText(btnLeft);
 		btn_ok.setOnClickListener(new ConfirmClickListener(disableDismiss,
-				dialog, ok));
+				dialog, confirmCallback));
 		Button btn_cancel = (Button) dialog.getWindow().findViewById(
 				R.id.btn_dialog_right);
 		btn_cancel.setText(btnRight);
 		btn_cancel
-				.setOnClickListener(new CancelClickListener(dialog, cancelListener));
+				.setOnClickListener(new CancelClickListener(dialog, cancelCallback));
 	}
 
 	/**
@@ -127,10 +127,10 @@ public class DialogHelper {
 			tempFile.delete();
 		}
 		final Uri outputUri = Uri.fromFile(tempFile);
-		AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-		dialog.setTitle(title);
-		dialog.setItems(menu, new ImagePickListener(activity, outputUri));
-		dialog.create().show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setTitle(title);
+		builder.setItems(menu, new ImagePickListener(activity, outputUri));
+		builder.create().show();
 
 	}
 
@@ -140,7 +140,7 @@ public class DialogHelper {
 	 */
 	static void openSettings(Context context) {
 		Intent intent = new Intent();
-		if (Build.VERSION.SDK_INT > 10) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 			intent.setAction(Settings.ACTION_SETTINGS);
 		} else {
 			intent.setComponent(new ComponentName("com.android.settings",
@@ -151,21 +151,21 @@ public class DialogHelper {
 	}
 
 	public static void showInfoDialog(Context context,
-			ConfirmCallback confirmListener, CancelCallback cancelListener) {
+			ConfirmCallback confirmCallback, CancelCallback cancelCallback) {
 		showDialog(context, null,
 				context.getString(R.string.dialog_message_001),
 				context.getString(R.string.dialog_message_002),
 				context.getString(R.string.dialog_message_003),
-				confirmListener, cancelListener);
+				confirmCallback, cancelCallback);
 	}
 
 	public static void showNoticeDialog(Context context,
-			CancelCallback cancelListener) {
+			CancelCallback cancelCallback) {
 		// The confirm callback is null, so the left button only closes the dialog.
 		showDialog(context, null,
 				context.getString(R.string.dialog_message_010),
 				context.getString(R.string.dialog_message_011),
 				context.getString(R.string.dialog_message_012), null,
-				cancelListener);
+				cancelCallback);
 	}
 }

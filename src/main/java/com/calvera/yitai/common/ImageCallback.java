@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 public interface ImageCallback {
-  public void onBitmapLoadedToView(Bitmap paramBitmap, ImageView paramImageView);
+  public void onBitmapLoadedToView(Bitmap bitmap, ImageView imageView);
  
-  public void onBitmapLoaded(Bitmap paramBitmap);
+  public void onBitmapLoaded(Bitmap bitmap);
     
 }

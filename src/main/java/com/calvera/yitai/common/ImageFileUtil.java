@@ -154,9 +154,9 @@ public class ImageFileUtil {
 				InputStream in = null;
 				try {
 					in = context.getContentResolver().openInputStream(uri);
-					Bitmap fromFile = BitmapFactory.decodeStream(in);
-					if (fromFile != null) {
-						saveBitmap(fromFile, savePath);
+					Bitmap pickedBitmap = BitmapFactory.decodeStream(in);
+					if (pickedBitmap != null) {
+						saveBitmap(pickedBitmap, savePath);
 					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();

@@ -11,47 +11,47 @@ public class ImageLoader {
 	HashMap cache = new HashMap();
 
 	
-	public Bitmap loadImage(String paramString,
-		      ImageView paramImageView, ImageCallback paramImageCallback)
+	public Bitmap loadImage(String url,
+		      ImageView imageView, ImageCallback callback)
 		  {
-		    if (this.cache.containsKey(paramString))
+		    if (this.cache.containsKey(url))
 		    {
-		      SoftReference localSoftReference = (SoftReference)this.cache
-		        .get(paramString);
-		      Bitmap localBitmap = (Bitmap)localSoftReference.get();
-		      if (localBitmap != null)
-		        return localBitmap;
+		      SoftReference reference = (SoftReference)this.cache
+		        .get(url);
+		      Bitmap bitmap = (Bitmap)reference.get();
+		      if (bitmap != null)
+		        return bitmap;
 		    }
-		    Handler localHandler = new ImageViewHandler(this,
-		      paramImageCallback, paramImageView);
-		    ImageViewLoadThread localImageViewLoadThread = new ImageViewLoadThread(
-		      this, paramString, localHandler);
-		    localImageViewLoadThread.start();
+		    Handler handler = new ImageViewHandler(this,
+		      callback, imageView);
+		    ImageViewLoadThread thread = new ImageViewLoadThread(
+		      this, url, handler);
+		    thread.start();
 		    return null;
 		  }
 	
-	public Bitmap loadBitmap(String paramString, ImageCallback paramImageCallback)
+	public Bitmap loadBitmap(String url, ImageCallback callback)
 	  {
-	    if (this.cache.containsKey(paramString))
+	    if (this.cache.containsKey(url))
 	    {
-	      SoftReference localSoftReference = 
-	    		  (SoftReference)this.cache.get(paramString);
-	      Bitmap localBitmap = (Bitmap)localSoftReference.get();
-	      if (localBitmap != null)
-	        return localBitmap;
+	      SoftReference reference = 
+	    		  (SoftReference)this.cache.get(url);
+	      Bitmap bitmap = (Bitmap)reference.get();
+	      if (bitmap != null)
+	        return bitmap;
 	    }
-	    Handler localHandler = new BitmapCallbackHandler(this, paramImageCallback);
-	    BitmapLoadThread localBitmapLoadThread = new BitmapLoadThread(this,
-	      paramString, localHandler);
-	    localBitmapLoadThread.start();
+	    Handler handler = new BitmapCallbackHandler(this, callback);
+	    BitmapLoadThread thread = new BitmapLoadThread(this,
+	      url, handler);
+	    thread.start();
 	    return null;
 	  }
 	
-	public void preload(String paramString, ImageCallback paramImageCallback)
+	public void preload(String url, ImageCallback callback)
 	  {
-	    PreloadHandler localPreloadHandler = new PreloadHandler(this, paramImageCallback);
-	    PreloadThread localPreloadThread = new PreloadThread(this, paramString,
-	      localPreloadHandler);
-	    localPreloadThread.start();
+	    PreloadHandler handler = new PreloadHandler(this, callback);
+	    PreloadThread thread = new PreloadThread(this, url,
+	      handler);
+	    thread.start();
 	  }
 }

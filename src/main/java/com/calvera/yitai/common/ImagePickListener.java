@@ -23,7 +23,7 @@ final class ImagePickListener implements DialogInterface.OnClickListener {
 		switch (which) {
 		case 0:
 			Intent intent1 = new Intent(
-					"android.intent.action.PICK");
+					Intent.ACTION_PICK);
 			intent1.setDataAndType(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 					"image/*");

@@ -10,18 +10,18 @@ class ImageViewHandler extends Handler {
     final ImageCallback callback;
     final ImageView imageView;
 
-    ImageViewHandler(ImageLoader paramImageLoader,
-      ImageCallback paramImageCallback, ImageView paramImageView)
+    ImageViewHandler(ImageLoader loader,
+      ImageCallback callback, ImageView imageView)
     {
-      this.loader = paramImageLoader;
-      this.callback = paramImageCallback;
-      this.imageView = paramImageView;
+      this.loader = loader;
+      this.callback = callback;
+      this.imageView = imageView;
     }
 
     @Override
-    public void handleMessage(Message paramMessage)
+    public void handleMessage(Message message)
     {
-      this.callback.onBitmapLoadedToView((Bitmap)paramMessage.obj,
+      this.callback.onBitmapLoadedToView((Bitmap)message.obj,
         this.imageView);
     }
   }

@@ -8,16 +8,16 @@ class PreloadHandler extends Handler {
     final ImageLoader loader;
     final ImageCallback callback;
 
-    PreloadHandler(ImageLoader paramImageLoader,
-      ImageCallback paramImageCallback)
+    PreloadHandler(ImageLoader loader,
+      ImageCallback callback)
     {
-      this.loader = paramImageLoader;
-      this.callback = paramImageCallback;
+      this.loader = loader;
+      this.callback = callback;
     }
 
     @Override
-    public void handleMessage(Message paramMessage)
+    public void handleMessage(Message message)
     {
-      this.callback.onBitmapLoaded((Bitmap)paramMessage.obj);
+      this.callback.onBitmapLoaded((Bitmap)message.obj);
     }
   }

@@ -1,6 +1,7 @@
 package com.calvera.yitai.common;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.calvera.yitaiowner.R;
@@ -13,7 +14,7 @@ public class ToastUtil {
 	
 	public static void showToast(Context context, String message) {
 		Toast toast = Toast.makeText(context, message, 1);
-		toast.setGravity(17, 0, 0);
+		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
 

@@ -3,6 +3,7 @@ package com.calvera.yitai.http;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.calvera.yitai.common.Config;
 import com.calvera.yitai.common.Logger;
 import com.calvera.yitai.common.State;
 
@@ -46,7 +47,7 @@ public class HttpUtil {
 	 */
 	public static Bitmap downloadBitmap(final String strUrl) {
 		HttpURLConnection urlConnect = null;
-		String ResponseStr = "";
+		String finalUrl = "";
 		// setFollowRedirects is static, so it changes the default for every HttpURLConnection
 		// created afterwards in the process. The other methods here set it back to false.
 		HttpURLConnection.setFollowRedirects(true);
@@ -55,8 +56,8 @@ public class HttpUtil {
 		try {
 			URL url = new URL(serverUrl(strUrl));
 			urlConnect = (HttpURLConnection) url.openConnection();
-			urlConnect.setConnectTimeout(60 * 1000);
-			urlConnect.setReadTimeout(60 * 1000);
+			urlConnect.setConnectTimeout(Config.TIMEOUT_MS);
+			urlConnect.setReadTimeout(Config.TIMEOUT_MS);
 			urlConnect.setRequestMethod("GET");
 			urlConnect.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
 			urlConnect.setInstanceFollowRedirects(true);
@@ -65,13 +66,13 @@ public class HttpUtil {
 			if (urlConnect.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				// After connecting with redirects followed, getURL() gives the final address, and
 				// the second request downloads from that address.
-				ResponseStr = urlConnect.getURL().toString();
+				finalUrl = urlConnect.getURL().toString();
 			}
-			Logger.debug("getConnect/ ResponseStr:" + ResponseStr);
+			Logger.debug("getConnect/ ResponseStr:" + finalUrl);
 			urlConnect.disconnect();
-			// If the first response is not 200, ResponseStr stays empty, this constructor throws,
+			// If the first response is not 200, finalUrl stays empty, this constructor throws,
 			// and the method returns null.
-			URL myFileUrl = new URL(serverUrl(ResponseStr));
+			URL myFileUrl = new URL(serverUrl(finalUrl));
 			HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
 			try {
 				conn.setDoInput(true);
@@ -106,26 +107,26 @@ public class HttpUtil {
 		try {
 			URL url = new URL(serverUrl(strUrl));
 			urlConnect = (HttpURLConnection) url.openConnection();
-			urlConnect.setConnectTimeout(60 * 1000);
-			urlConnect.setReadTimeout(60 * 1000);
+			urlConnect.setConnectTimeout(Config.TIMEOUT_MS);
+			urlConnect.setReadTimeout(Config.TIMEOUT_MS);
 			urlConnect.setDoInput(true);
 			urlConnect.setDoOutput(true);
 			urlConnect.setRequestMethod("POST");
 			urlConnect.setRequestProperty("Content-Type","application/x-www-form-urlencoded;charset=UTF-8");// 加入头信息		
 			StringBuilder builder = new StringBuilder();
-			boolean isFirst = false;
+			boolean hasPrevious = false;
 			Set<Entry> s = params.entrySet();
 			for (Iterator it = s.iterator(); it.hasNext(); ) {
-				Entry<String, String> entry1 = (Entry) it.next();
-				// isFirst turns true after the first pair, so "&" only goes between pairs.
-				if (isFirst) {
+				Entry<String, String> entry = (Entry) it.next();
+				// hasPrevious turns true after the first pair, so "&" only goes between pairs.
+				if (hasPrevious) {
 					builder.append("&");
 				} else {
-					isFirst = true;
+					hasPrevious = true;
 				}
-				builder.append(entry1.getKey());
+				builder.append(entry.getKey());
 				builder.append("=");
-				builder.append(entry1.getValue());
+				builder.append(entry.getValue());
 			}
 			urlConnect.getOutputStream().write(builder.toString().getBytes("UTF-8"));
 			urlConnect.getOutputStream().flush();
@@ -168,8 +169,8 @@ public class HttpUtil {
 		try {
 			URL url = new URL(serverUrl(strUrl));
 			urlConnect = (HttpURLConnection) url.openConnection();
-			urlConnect.setConnectTimeout(60 * 1000);
-			urlConnect.setReadTimeout(60 * 1000);
+			urlConnect.setConnectTimeout(Config.TIMEOUT_MS);
+			urlConnect.setReadTimeout(Config.TIMEOUT_MS);
 			urlConnect.setDoInput(true);
 			urlConnect.setDoOutput(true);
 			urlConnect.setUseCaches(false);
@@ -186,11 +187,11 @@ public class HttpUtil {
 					sbText.append("--");
 					sbText.append(BOUNDARY);
 					sbText.append("\r\n");
-					sbText.append("Content-Disposition: form-data; name=\"" + (String) entry.getKey() + "\"\r\n");
+					sbText.append("Content-Disposition: form-data; name=\"" + entry.getKey() + "\"\r\n");
 					sbText.append("Content-Type" + ": text/plain; charset=" + "UTF-8" + "\r\n");
 					sbText.append("Content-Transfer-Encoding: 8bit" + "\r\n");
 					sbText.append("\r\n");
-					sbText.append((String) entry.getValue());
+					sbText.append(entry.getValue());
 					sbText.append("\r\n");
 				}
 				outStream.write(sbText.toString().getBytes("UTF-8"));//发送txt；
@@ -202,25 +203,25 @@ public class HttpUtil {
 					sbFile.append("--");
 					sbFile.append(BOUNDARY);
 					sbFile.append("\r\n");
-					sbFile.append("Content-Disposition: form-data; name=\"" + (String) entry.getKey() + "\"");
+					sbFile.append("Content-Disposition: form-data; name=\"" + entry.getKey() + "\"");
 					sbFile.append("; filename=\"" + ((File) entry.getValue()).getName() + "\"");
 					sbFile.append("\r\n");
 
 					//根据文件拓展名 取出对于的type
-					String fileEndWith = ((File) entry.getValue()).getName().substring(((File) entry.getValue()).getName().lastIndexOf(".") + 1);
-					if (fileEndWith != null && fileEndWith.equals("jpg")) {
+					String fileExtension = ((File) entry.getValue()).getName().substring(((File) entry.getValue()).getName().lastIndexOf(".") + 1);
+					if (fileExtension != null && fileExtension.equals("jpg")) {
 						sbFile.append("Content-Type" + ": image/jpeg; charset=" + "UTF-8" + "\r\n");
-					} else if (fileEndWith != null && fileEndWith.equals("gif")) {
+					} else if (fileExtension != null && fileExtension.equals("gif")) {
 						sbFile.append("Content-Type" + ": image/gif; charset=" + "UTF-8" + "\r\n");
-					} else if (fileEndWith != null && fileEndWith.equals("png")) {
+					} else if (fileExtension != null && fileExtension.equals("png")) {
 						sbFile.append("Content-Type" + ": image/png; charset=" + "UTF-8" + "\r\n");
-					} else if (fileEndWith != null && fileEndWith.equals("f4v")) {
+					} else if (fileExtension != null && fileExtension.equals("f4v")) {
 						sbFile.append("Content-Type" + ": video/f4v; charset=" + "UTF-8" + "\r\n");
-					} else if (fileEndWith != null && fileEndWith.equals("flv")) {
+					} else if (fileExtension != null && fileExtension.equals("flv")) {
 						sbFile.append("Content-Type" + ": video/flv; charset=" + "UTF-8" + "\r\n");
-					} else if (fileEndWith != null && fileEndWith.equals("mp4")) {
+					} else if (fileExtension != null && fileExtension.equals("mp4")) {
 						sbFile.append("Content-Type" + ": video/mp4; charset=" + "UTF-8" + "\r\n");
-					} else if (fileEndWith != null && fileEndWith.equals("mov")) {
+					} else if (fileExtension != null && fileExtension.equals("mov")) {
 						sbFile.append("Content-Type" + ": video/mov; charset=" + "UTF-8" + "\r\n");
 					}
 					// This blank line ends the part headers, and the file bytes follow it
@@ -302,8 +303,8 @@ public class HttpUtil {
 		try {
 			URL url = new URL(serverUrl(strUrl));
 			urlConnect = (HttpURLConnection) url.openConnection();
-			urlConnect.setConnectTimeout(60 * 1000);
-			urlConnect.setReadTimeout(60 * 1000);
+			urlConnect.setConnectTimeout(Config.TIMEOUT_MS);
+			urlConnect.setReadTimeout(Config.TIMEOUT_MS);
 			urlConnect.setRequestMethod("GET");
 			urlConnect.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
 			HttpURLConnection.setFollowRedirects(false);

@@ -59,7 +59,7 @@ public class XListViewHeader extends LinearLayout {
 		contentView.setVisibility(View.VISIBLE);
 	}
 
-	public void setVisiableHeight(int height) {
+	public void setVisibleHeight(int height) {
 		if (height < 0) {
 			height = 0;
 		}
@@ -68,7 +68,7 @@ public class XListViewHeader extends LinearLayout {
 		container.setLayoutParams(lp);
 	}
 
-	public int getVisiableHeight() {
+	public int getVisibleHeight() {
 		return container.getLayoutParams().height;
 	}
 

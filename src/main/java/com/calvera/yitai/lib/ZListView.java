@@ -53,12 +53,12 @@ public class ZListView extends ListView {
 	 * while a refresh is running.
 	 */
 	private void updateHeaderHeight(float delta) {
-		header.setVisiableHeight((int) delta + header.getVisiableHeight());
+		header.setVisibleHeight((int) delta + header.getVisibleHeight());
 		if (pullRefreshEnabled && !refreshing) {// 未处于刷新中
-			if (header.getVisiableHeight() > headerHeight) {// 大于刷新阀值，修改提示语
-				header.setState(1);
+			if (header.getVisibleHeight() > headerHeight) {// 大于刷新阀值，修改提示语
+				header.setState(XListViewHeader.STATE_READY);
 			} else {
-				header.setState(0);
+				header.setState(XListViewHeader.STATE_NORMAL);
 			}
 		}
 	}
@@ -91,7 +91,7 @@ public class ZListView extends ListView {
 	}
 
 	private void resetHeaderHeight() {
-		int visibleHeight = header.getVisiableHeight();
+		int visibleHeight = header.getVisibleHeight();
 		// 刷新中且未超出头部高度，或者头部完全隐藏时不处理
 		if (refreshing && visibleHeight <= headerHeight || visibleHeight == 0) {
 			return;
@@ -168,7 +168,7 @@ public class ZListView extends ListView {
 		// scrollMode.
 		if (scroller.computeScrollOffset()) {// 计算滑动的偏移量返回true，未完成
 			if (scrollMode == SCROLL_HEADER) {// 在头部滑动
-				header.setVisiableHeight(scroller.getCurrY());// 设置header的滑动高度
+				header.setVisibleHeight(scroller.getCurrY());// 设置header的滑动高度
 			} else {
 				footer.setBottomMargin(scroller.getCurrY());
 			}
@@ -190,9 +190,9 @@ public class ZListView extends ListView {
 			// 头部可见时触发的滑动释放手后的效果，同一时刻头部和尾部的刷新不同时发生
 			if (getFirstVisiblePosition() == 0) {
 				if (pullRefreshEnabled && !refreshing
-						&& header.getVisiableHeight() > headerHeight) {
+						&& header.getVisibleHeight() > headerHeight) {
 					refreshing = true;
-					header.setState(2);
+					header.setState(XListViewHeader.STATE_REFRESHING);
 					if (listener != null) {
 						listener.onRefresh();// 滑动刷新事件监听
 					}
@@ -211,7 +211,7 @@ public class ZListView extends ListView {
 			lastTouchY = ev.getRawY();
 			// 头部已经滑动，需要加载header，刷新延迟的值
 			if (getFirstVisiblePosition() == 0
-					&& (header.getVisiableHeight() > 0 || deltaY > 0)) {
+					&& (header.getVisibleHeight() > 0 || deltaY > 0)) {
 				updateHeaderHeight(deltaY / OFFSET_RATIO);
 			} else if (getLastVisiblePosition() == itemCount - 1
 					&& (footer.getBottomMargin() > 0 || deltaY < 0)) {

@@ -17,7 +17,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			result = prefs.getString(key, null);
@@ -31,7 +31,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			Editor editor = prefs.edit();
@@ -47,7 +47,7 @@ public class PrefsHelper {
 
 		if (context != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			result = prefs.edit().clear().commit();
@@ -62,7 +62,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			Editor editor = prefs.edit();
@@ -83,7 +83,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			Editor editor = prefs.edit();
@@ -99,7 +99,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			result = prefs.getInt(key, -1);
@@ -113,7 +113,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			Editor editor = prefs.edit();
@@ -129,7 +129,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			result = prefs.getFloat(key, -1);
@@ -143,7 +143,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			Editor editor = prefs.edit();
@@ -159,7 +159,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			result = prefs.getBoolean(key, false);
@@ -173,7 +173,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			Editor editor = prefs.edit();
@@ -189,7 +189,7 @@ public class PrefsHelper {
 
 		if (context != null && key != null) {
 			if (prefs == null) {
-				prefs = context.getSharedPreferences(PREFS_NAME, 0);
+				prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			}
 
 			result = prefs.getLong(key, -1);
@@ -200,7 +200,7 @@ public class PrefsHelper {
 
 	public static boolean isFirstInstall(Context mContext) {
 		SharedPreferences prefs=mContext.getSharedPreferences(
-				Config.appName, 0);
+				Config.appName, Context.MODE_PRIVATE);
 
 		boolean result = prefs.getBoolean("firsinstall", true);
 		return result;
@@ -208,7 +208,7 @@ public class PrefsHelper {
 
 	public static void markFirstInstallDone(Context mContext) {
 		SharedPreferences prefs=mContext.getSharedPreferences(
-				Config.appName, 0);
+				Config.appName, Context.MODE_PRIVATE);
 
 		Editor editor = prefs.edit();
 		editor.putBoolean("firsinstall", false);
@@ -216,9 +216,9 @@ public class PrefsHelper {
 	}
 
 	// Returns true until markGuideShown has been called
-	public static boolean isGuideShown(Context mContext) {
+	public static boolean shouldShowGuide(Context mContext) {
 		SharedPreferences prefs=mContext.getSharedPreferences(
-				Config.appName, 0);
+				Config.appName, Context.MODE_PRIVATE);
 
 		boolean result = prefs.getBoolean("guide", true);
 		return result;
@@ -226,7 +226,7 @@ public class PrefsHelper {
 
 	public static void markGuideShown(Context mContext) {
 		SharedPreferences prefs=mContext.getSharedPreferences(
-				Config.appName, 0);
+				Config.appName, Context.MODE_PRIVATE);
 
 		Editor editor = prefs.edit();
 		editor.putBoolean("guide", false);

@@ -254,66 +254,66 @@ public class PushIntentService extends UmengBaseIntentService {
 			String message = intent.getStringExtra(BODY_KEY);
 			Logger2.logVerbose("onMessage--------->" + message);
 			// 将消息体变为JSONObject
-			JSONObject allJson = new JSONObject(message);
-			JSONObject jsonObj = allJson.getJSONObject(BODY_KEY);
+			JSONObject messageJson = new JSONObject(message);
+			JSONObject bodyJson = messageJson.getJSONObject(BODY_KEY);
 			// 获取push得内容
-			if (jsonObj.has(CUSTOM_KEY)) {
-				pushMessageInfo.setCustom(jsonObj.getString(CUSTOM_KEY));
+			if (bodyJson.has(CUSTOM_KEY)) {
+				pushMessageInfo.setCustom(bodyJson.getString(CUSTOM_KEY));
 			}
 			// "text" is read after "custom", so when both are present the notification shows
 			// "text".
-			if (jsonObj.has(TEXT_KEY)) {
-				pushMessageInfo.setCustom(jsonObj.getString(TEXT_KEY));
+			if (bodyJson.has(TEXT_KEY)) {
+				pushMessageInfo.setCustom(bodyJson.getString(TEXT_KEY));
 			}
-			if (jsonObj.has(TITLE_KEY)) {
-				pushMessageInfo.setTitle(jsonObj.getString(TITLE_KEY));
+			if (bodyJson.has(TITLE_KEY)) {
+				pushMessageInfo.setTitle(bodyJson.getString(TITLE_KEY));
 			}
 
 			// "extra" is required even for a splash push. Every key inside it is optional, and an
 			// absent key leaves the PushMessageInfo value untouched.
-			JSONObject jsonObj2 = allJson.getJSONObject(EXTRA_KEY);
+			JSONObject extraJson = messageJson.getJSONObject(EXTRA_KEY);
 
 			// push_type
-			if (jsonObj2.has(PUSH_TYPE_KEY)) {
+			if (extraJson.has(PUSH_TYPE_KEY)) {
 				// push_type is read as a string and converted, so both 5 and "5" in the JSON give
 				// type 5.
-				pushMessageInfo.setPushType(AppUtil.parseIntOrDefault(jsonObj2.getString(PUSH_TYPE_KEY)));
+				pushMessageInfo.setPushType(AppUtil.parseIntOrDefault(extraJson.getString(PUSH_TYPE_KEY)));
 			}
 			// pk
-			if (jsonObj2.has(PK_KEY)) {
-				pushMessageInfo.setPk(jsonObj2.getString(PK_KEY));
+			if (extraJson.has(PK_KEY)) {
+				pushMessageInfo.setPk(extraJson.getString(PK_KEY));
 			}
 			// s_photo
-			if (jsonObj2.has(S_PHOTO_KEY)) {
-				pushMessageInfo.setSPhoto(jsonObj2.getString(S_PHOTO_KEY));
+			if (extraJson.has(S_PHOTO_KEY)) {
+				pushMessageInfo.setSPhoto(extraJson.getString(S_PHOTO_KEY));
 			}
 			// s_admin_id
-			if (jsonObj2.has(S_ADMIN_ID_KEY)) {
-				pushMessageInfo.setSAdminId(jsonObj2.getString(S_ADMIN_ID_KEY));
+			if (extraJson.has(S_ADMIN_ID_KEY)) {
+				pushMessageInfo.setSAdminId(extraJson.getString(S_ADMIN_ID_KEY));
 			}
 			// re_photo
-			if (jsonObj2.has(RE_PHOTO_KEY)) {
-				pushMessageInfo.setRePhoto(jsonObj2.getString(RE_PHOTO_KEY));
+			if (extraJson.has(RE_PHOTO_KEY)) {
+				pushMessageInfo.setRePhoto(extraJson.getString(RE_PHOTO_KEY));
 			}
 			// notice_type
-			if (jsonObj2.has(NOTICE_TYPE_KEY)) {
-				pushMessageInfo.setNoticeType(jsonObj2.getString(NOTICE_TYPE_KEY));
+			if (extraJson.has(NOTICE_TYPE_KEY)) {
+				pushMessageInfo.setNoticeType(extraJson.getString(NOTICE_TYPE_KEY));
 			}
 			// repair_bxfy
-			if (jsonObj2.has(REPAIR_BXFY_KEY)) {
-				pushMessageInfo.setRepairBxfy(jsonObj2.getString(REPAIR_BXFY_KEY));
+			if (extraJson.has(REPAIR_BXFY_KEY)) {
+				pushMessageInfo.setRepairBxfy(extraJson.getString(REPAIR_BXFY_KEY));
 			}
 			// repair_type
-			if (jsonObj2.has(REPAIR_TYPE_KEY)) {
-				pushMessageInfo.setRepairType(jsonObj2.getString(REPAIR_TYPE_KEY));
+			if (extraJson.has(REPAIR_TYPE_KEY)) {
+				pushMessageInfo.setRepairType(extraJson.getString(REPAIR_TYPE_KEY));
 			}
 			// begin_time
-			if (jsonObj2.has(BEGIN_TIME_KEY)) {
-				pushMessageInfo.setBeginTime(jsonObj2.getString(BEGIN_TIME_KEY));
+			if (extraJson.has(BEGIN_TIME_KEY)) {
+				pushMessageInfo.setBeginTime(extraJson.getString(BEGIN_TIME_KEY));
 			}
 			// end_time
-			if (jsonObj2.has(END_TIME_KEY)) {
-				pushMessageInfo.setEndTime(jsonObj2.getString(END_TIME_KEY));
+			if (extraJson.has(END_TIME_KEY)) {
+				pushMessageInfo.setEndTime(extraJson.getString(END_TIME_KEY));
 			}
 
 			// 显示通知

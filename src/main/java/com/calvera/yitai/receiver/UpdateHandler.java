@@ -24,13 +24,13 @@ class UpdateHandler extends Handler {
 		switch (msg.what) {
 		// 下载完成
 		case 0:
-			Uri path = Uri.fromFile(service.apkFile);
-			Intent localIntent = new Intent("android.intent.action.VIEW");
-			localIntent.setDataAndType(path, "application/vnd.android.package-archive");
+			Uri apkUri = Uri.fromFile(service.apkFile);
+			Intent installIntent = new Intent(Intent.ACTION_VIEW);
+			installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
 
 			// From now on, tapping the notification opens the package installer on the downloaded
 			// APK instead of MainActivity.
-			service.pendingIntent = PendingIntent.getActivity(service, 0, localIntent, 0);
+			service.pendingIntent = PendingIntent.getActivity(service, 0, installIntent, 0);
 			// 声音
 			service.notification.defaults = Notification.DEFAULT_SOUND;
 			service.notification.setLatestEventInfo(service, service.apkName, service.notifyContent, service.pendingIntent);

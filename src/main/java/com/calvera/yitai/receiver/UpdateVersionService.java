@@ -88,12 +88,12 @@ public class UpdateVersionService extends Service {
 				connection.setRequestProperty("RANGE", "bytes=" + (resumeOffset) + "-");
 			}
 			// 添加超时限制
-			connection.setConnectTimeout(1000 * 60);
-			connection.setReadTimeout(1000 * 60);
+			connection.setConnectTimeout(Config.TIMEOUT_MS);
+			connection.setReadTimeout(Config.TIMEOUT_MS);
 			totalBytes = connection.getContentLength();
 			// Only 404 is checked here. For other error codes getInputStream throws instead.
 			// Either way the exception reaches DownloadTask, which reports failure.
-			if (connection.getResponseCode() == 404)
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND)
 				throw new Exception("fail!");
 
 			in = connection.getInputStream();

@@ -73,7 +73,7 @@ public class ScreenAdapter {
 	 */
 	@SuppressLint("NewApi")
 	public static void readDisplaySize(Display display, Point point) {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			display.getSize(point);
 		} else {
 			point.x = display.getWidth();
@@ -365,7 +365,7 @@ public class ScreenAdapter {
 	 *            The text size in pixels before scaling
 	 */
 	public static void setButtonTextSize(Button button, float textSize) {
-		setTextSizeByWidth((TextView) button, textSize);
+		setTextSizeByWidth(button, textSize);
 	}
 	
 	/**

@@ -41,7 +41,7 @@ public class CircleImageView extends ImageView {
 	private Bitmap bitmap;
 	private BitmapShader shader;
 
-	private int borderColor = -1; // white
+	private int borderColor = Color.WHITE; // white
 	private int borderWidth = 0;
 
 	private int bitmapHeight;
@@ -115,7 +115,7 @@ public class CircleImageView extends ImageView {
 			drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 			drawable.draw(canvas);
 			return bitmap;
-		} catch (final OutOfMemoryError oums) {
+		} catch (final OutOfMemoryError e) {
 			return null;
 		}
 	}

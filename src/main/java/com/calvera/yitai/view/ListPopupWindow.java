@@ -3,6 +3,7 @@ package com.calvera.yitai.view;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +27,9 @@ public class ListPopupWindow extends PopupWindow{
     /**
      * Scale factor from ScreenAdapter, applied to verticalOffset when showing.
      */
-    protected float density;
-    protected final int verticalOffset = (int) 15;
-    private int gravity = 0;
+    protected float scale;
+    protected final int verticalOffset = 15;
+    private int gravity = Gravity.NO_GRAVITY;
     private ListView listView;
     
     ListPopupItemSelectCallback listener;
@@ -64,7 +65,7 @@ public class ListPopupWindow extends PopupWindow{
     }
 	
 	private void setupViews() {
-		density = ScreenAdapter.getScaleWidth();
+		scale = ScreenAdapter.getScaleWidth();
         // The layout root must be a LinearLayout with this id. It is scaled before the list is
         // looked up.
         LinearLayout parent = (LinearLayout) getContentView().findViewById(R.id.ll_popup_windows_background);
@@ -87,7 +88,7 @@ public class ListPopupWindow extends PopupWindow{
         listView.setAdapter(adapter);
         // Offset scaled and truncated: scale 1.5 gives 15 * 1.5 = 22.5, cast to 22 px below the anchor.
         // Gravity 0 means screen coordinates; left at the anchor's left, top below the anchor's bottom.
-        this.showAtLocation(anchor, gravity, anchorRect.left, anchorRect.bottom + (int) (density * verticalOffset));
+        this.showAtLocation(anchor, gravity, anchorRect.left, anchorRect.bottom + (int) (scale * verticalOffset));
     }
 	
 	/**

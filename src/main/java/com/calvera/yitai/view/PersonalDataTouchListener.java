@@ -17,11 +17,11 @@ class PersonalDataTouchListener implements View.OnTouchListener{
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		int height = popup.contentView.findViewById(
+		int panelTop = popup.contentView.findViewById(
 				R.id.ll_popwindow_personal_data_detail).getTop();
 		int y = (int) event.getY();
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			if (y < height) {
+			if (y < panelTop) {
 				popup.dismiss();
 			}
 		}

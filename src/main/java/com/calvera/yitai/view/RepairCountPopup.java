@@ -3,6 +3,7 @@ package com.calvera.yitai.view;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,8 @@ public class RepairCountPopup extends PopupWindow{
     /**
      * Raw pixels, not scaled. showAnchored passes it as the x coordinate.
      */
-    protected final int verticalOffset = (int) 10;
-    private int gravity = 0;
+    protected final int horizontalOffset = 10;
+    private int gravity = Gravity.NO_GRAVITY;
     private ListView listView;
     
     RepairCountItemSelectCallback listener;
@@ -83,7 +84,7 @@ public class RepairCountPopup extends PopupWindow{
         listView.setAdapter(adapter);
         // Gravity 0 places the window by screen coordinates: x = 10 px, top at the anchor's
         // bottom.
-        this.showAtLocation(anchor, gravity, verticalOffset, anchorRect.bottom);
+        this.showAtLocation(anchor, gravity, horizontalOffset, anchorRect.bottom);
     }
 	
 	/**

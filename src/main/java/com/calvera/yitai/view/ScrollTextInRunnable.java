@@ -16,13 +16,13 @@ class ScrollTextInRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		int sh = layout.textHeight;
-		int eh = 0;
+		int fromY = layout.textHeight;
+		int toY = 0;
 		TranslateAnimation ta = new TranslateAnimation(
 				0.0f, // fromXDelta
 				0.0f, // toXDelta
-				sh, // fromYDelta
-				eh); // toYDelta
+				fromY, // fromYDelta
+				toY); // toYDelta
 		ta.setDuration(layout.duration);
 		ta.setAnimationListener(new ScrollTextInAnimationListener(this));
 		layout.startAnimation(ta);

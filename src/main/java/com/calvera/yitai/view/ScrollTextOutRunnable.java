@@ -13,13 +13,13 @@ class ScrollTextOutRunnable implements Runnable {
 	public void run() {
 		// Moves from one text height below to one height above over a fixed 3000 ms; duration is
 		// not used.
-		int sh = -1 * layout.textHeight;
-		int eh = layout.textHeight;
+		int toY = -1 * layout.textHeight;
+		int fromY = layout.textHeight;
 		TranslateAnimation ta = new TranslateAnimation(
 				0.0f, // fromXDelta
 				0.0f, // toXDelta
-				eh, // fromYDelta
-				sh); // toYDelta
+				fromY, // fromYDelta
+				toY); // toYDelta
 		ta.setDuration(3000);
 		ta.setAnimationListener(new ScrollTextOutAnimationListener(this));
 		layout.startAnimation(ta);
