@@ -21,10 +21,8 @@ class ExpandDiaryListener implements View.OnClickListener {
 		if (holder.detailsView.getVisibility() != View.VISIBLE) {
 			holder.detailsView.setVisibility(View.VISIBLE);
 			holder.detailsView.setText(((ItemInfo) adapter.items.get(position)).getImage());
-			adapter.collapsed = false;
 		} else {
 			holder.detailsView.setVisibility(View.GONE);
-			adapter.collapsed = true;
 		}
 
 	}

@@ -35,7 +35,6 @@ public class WorkDiaryAdapter extends BaseAdapter {
 	InflatedDialog dialog;
 	Activity activity;
 	List items;
-	boolean collapsed = true;
 	private boolean dailyType = true;
 	RadioButton publicCheck;
 	ItemInfo currentDiary;
