@@ -183,7 +183,6 @@ public class ImageFileUtil {
 			}
 			out = new FileOutputStream(file);
 		} catch (FileNotFoundException e) {
-			out = null;
 			e.printStackTrace();
 			return;
 		}
