@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 /**
- * Background task that passes a comma-separated tag list to the push agent's tag manager.
+ * Background task that splits a comma-separated tag list and passes its tags to the push agent's tag manager.
  */
 class TagQueryTask extends AsyncTask<Void, Void, String> {
     final LoginActivity activity;
@@ -32,9 +32,9 @@ class TagQueryTask extends AsyncTask<Void, Void, String> {
             this.activity.pushAgent.getTagManager().b();
             this.activity.pushAgent.getTagManager().a();
 
-            this.activity.pushAgent.getTagManager().a(this.tagList);
+            this.activity.pushAgent.getTagManager().a(this.tagArray);
 
-            com.umeng.message.c.b tagResult = this.activity.pushAgent.getTagManager().a(this.tagList);
+            com.umeng.message.c.b tagResult = this.activity.pushAgent.getTagManager().a(this.tagArray);
 
             Log.d("TagQueryTask", tagResult.toString());
             str = tagResult.toString();

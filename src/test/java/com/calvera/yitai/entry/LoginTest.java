@@ -22,6 +22,7 @@ import com.calvera.yitai.activity.MainActivity;
 import com.calvera.yitai.activity.OwnerPropertyActivity;
 import com.calvera.yitai.activity.OwnerPropertyAdsActivity;
 import com.calvera.yitaiowner.R;
+import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,9 @@ public class LoginTest {
 		assertEquals("翠湖花园项目", text(main, R.id.tv_main_user_dept));
 		ImageView head = (ImageView) main.findViewById(R.id.ll_main_user_head);
 		waitFor(() -> head.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+		// the push tags, one each: role, admin, group and every estate
+		waitFor(() -> PushAgent.getInstance(main).getTagManager().a().containsAll(
+				java.util.Arrays.asList("manager", "admin_id_1", "group_id_2", "estate_id_1", "estate_id_2")));
 	}
 
 	/** The owner panel with the name and the estate of the last house. */
