@@ -23,7 +23,7 @@ class AvatarUploadCallback implements ResultCallback {
 				activity.imageLoader.loadBitmap(avatarUrl, activity.imageLoadCallback);
 				// The popup is dismissed only on success and only if it is still showing. On
 				// failure it stays open for another pick.
-				if (activity.avatarPopup.isShowing()) {
+				if (activity.avatarPopup != null && activity.avatarPopup.isShowing()) {
 					activity.avatarPopup.dismiss();
 				}
 			} else {

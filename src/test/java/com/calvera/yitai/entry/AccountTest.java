@@ -187,7 +187,8 @@ public class AccountTest {
 		click(p, R.id.tv_personal_data_user_head);
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		popup.getContentView().findViewById(R.id.btn_popwindow_personal_data_photo).performClick();
-		Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
+		org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(p).getNextStartedActivityForResult();
+		Intent pick = asked.intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		// the gallery hands back a picture
 		File picture = File.createTempFile("gallery", ".jpg");
@@ -202,6 +203,14 @@ public class AccountTest {
 		assertNotEquals(before, after);
 		assertTrue(after.endsWith("photo.jpg"));
 		waitFor(() -> head.getDrawable() instanceof BitmapDrawable);
+
+		// the screen is made anew while the gallery is open (the phone turned): the new screen uploads and shows the picture
+		PersonalDataActivity fresh = Robolectric.buildActivity(PersonalDataActivity.class, p.getIntent()).setup().get();
+		ImageView freshHead = (ImageView) fresh.findViewById(R.id.tv_personal_data_user_head);
+		waitFor(() -> freshHead.getDrawable() instanceof BitmapDrawable);
+		freshHead.setImageDrawable(null);
+		shadowOf(fresh).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		waitFor(() -> freshHead.getDrawable() instanceof BitmapDrawable);
 	}
 
 	/** The three switches, kept across a restart of the screen; the accept switch turns push off and on. */
