@@ -89,6 +89,8 @@ class FileDownloadTask
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			closeQuietly(outputStream);
+			file.delete();
 			activity.runOnUiThread(new DownloadIoErrorTask(this));			
 		}
 		finally

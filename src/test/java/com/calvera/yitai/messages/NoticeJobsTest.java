@@ -11,11 +11,11 @@ import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,6 +47,13 @@ public class NoticeJobsTest {
 		final PropertyNoticeActivity a = open(AppDriver.MANAGER, true, R.id.iv_main_property_notice, PropertyNoticeActivity.class);
 		waitFor(() -> count(a, R.id.lv_property_notice_content) > 0);
 		return a;
+	}
+
+	/** Where the app keeps the downloaded rules: its folder is fixed once, by the first test that opens a detail. */
+	static File saved() throws Exception {
+		java.lang.reflect.Field dir = PropertyDetailActivity.class.getDeclaredField("downloadDir");
+		dir.setAccessible(true);
+		return new File(dir.get(null) + "物业管理规定.doc");
 	}
 
 	@Test
@@ -110,7 +117,7 @@ public class NoticeJobsTest {
 		waitFor(() -> files.getChildCount() == 1);
 		assertEquals("物业管理规定", ((TextView) files.getChildAt(0)).getText().toString());
 
-		File saved = new File(Environment.getExternalStorageDirectory() + "/VIBOR/物业管理规定.doc");
+		File saved = saved();
 		files.getChildAt(0).performClick();
 		Dialog ask = ShadowDialog.getLatestDialog();
 		if (ask instanceof ConfirmDialog) {
@@ -125,6 +132,36 @@ public class NoticeJobsTest {
 		// already downloaded: opens at once, within the tap, with no download thread
 		files.getChildAt(0).performClick();
 		assertEquals(saved.getAbsolutePath(), shadowOf(d).getNextStartedActivity().getData().getPath());
+	}
+
+	/** A download cut short by the connection leaves no file behind, so the next tap downloads again instead of opening a part. */
+	@Test
+	public void attachmentCutShortIsNotKept() throws Exception {
+		try (java.net.ServerSocket cut = new java.net.ServerSocket(0)) {
+			new Thread(() -> {
+				try (java.net.Socket s = cut.accept()) {
+					s.getInputStream().read(new byte[4096]);
+					s.getOutputStream().write("HTTP/1.0 200 OK\r\nContent-Length: 1000\r\n\r\npart".getBytes("UTF-8"));
+				} catch (java.io.IOException e) {
+					throw new RuntimeException(e);
+				}
+			}).start();
+			AppDriver.server().find("msg_notices", "id", "12").getJSONArray("files").getJSONObject(0)
+					.put("file_path", "http://127.0.0.1:" + cut.getLocalPort() + "/rules.doc");
+			File saved = saved();
+			saved.delete();
+			final PropertyNoticeActivity a = notices();
+			row(a, R.id.lv_property_notice_content, 1).findViewById(R.id.rl_item_list_property_notice_background).performClick();
+			final LinearLayout files = (LinearLayout) next(PropertyDetailActivity.class).findViewById(R.id.id_linearlayout);
+			waitFor(() -> files.getChildCount() == 1);
+			files.getChildAt(0).performClick();
+			Dialog ask = ShadowDialog.getLatestDialog();
+			if (ask instanceof ConfirmDialog) {
+				ask.findViewById(R.id.btn_dialog_left).performClick();
+			}
+			waitFor(() -> "下载失败".equals(toast()));
+			assertFalse(saved.exists());
+		}
 	}
 
 	@Test
