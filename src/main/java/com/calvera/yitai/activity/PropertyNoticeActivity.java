@@ -107,7 +107,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 
 	private void switchToNotice() {
 		currentTab = 1;
-		totalCount = "";
+		totalCount = null;
 		tabSwitch.setBackgroundResource(R.drawable.bg_switch_left);
 		adsTab.setTextColor(getResources().getColor(R.color.title_backgrond));
 		noticeTab.setTextColor(Color.WHITE);
@@ -132,7 +132,7 @@ public class PropertyNoticeActivity extends BaseActivity implements
 
 	private void switchToAds() {
 		currentTab = 2;
-		totalCount = "";
+		totalCount = null;
 		tabSwitch.setBackgroundResource(R.drawable.bg_switch_right);
 		noticeTab.setTextColor(getResources().getColor(R.color.title_backgrond));
 		adsTab.setTextColor(Color.WHITE);

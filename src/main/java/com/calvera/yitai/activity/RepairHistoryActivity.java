@@ -277,7 +277,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void showOwnerTab() {
         listType = 1;
-        totalCount = "";
+        totalCount = null;
             tabChooseLayout.setBackgroundResource(R.drawable.bg_switch_left);
             publicTabText.setTextColor(getResources().getColor(R.color.title_backgrond));
             ownerTabText.setTextColor(Color.WHITE);
@@ -297,7 +297,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void showPublicTab() {
         listType = 2;
-        totalCount = "";
+        totalCount = null;
             tabChooseLayout.setBackgroundResource(R.drawable.bg_switch_right);
             ownerTabText.setTextColor(getResources().getColor(R.color.title_backgrond));
             publicTabText.setTextColor(Color.WHITE);
@@ -326,7 +326,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void showUndoRepairs() {
         listType = 1;
-        totalCount = "";
+        totalCount = null;
 
         ownerUndoTab.setSelected(true);
         ownerDoingTab.setSelected(false);
@@ -347,7 +347,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void showDoingRepairs() {
         listType = 1;
-        totalCount = "";
+        totalCount = null;
 
         ownerUndoTab.setSelected(false);
         ownerDoingTab.setSelected(true);
@@ -369,7 +369,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void showDoneRepairs() {
         listType = 1;
-        totalCount = "";
+        totalCount = null;
 
         ownerUndoTab.setSelected(false);
         ownerDoingTab.setSelected(false);
@@ -390,7 +390,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void showRepliedRepairs() {
         listType = 1;
-        totalCount = "";
+        totalCount = null;
 
         ownerUndoTab.setSelected(false);
         ownerDoingTab.setSelected(false);
@@ -412,7 +412,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void showPublicUndoRepairs() {
         listType = 2;
-        totalCount = "";
+        totalCount = null;
 
         publicUndoTab.setSelected(true);
         publicDoingTab.setSelected(false);
@@ -432,7 +432,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void showPublicDoingRepairs() {
         listType = 2;
-        totalCount = "";
+        totalCount = null;
         publicUndoTab.setSelected(false);
         publicDoingTab.setSelected(true);
         publicDoneTab.setSelected(false);
@@ -451,7 +451,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
 
     private void showPublicDoneRepairs() {
         listType = 2;
-        totalCount = "";
+        totalCount = null;
 
         publicUndoTab.setSelected(false);
         publicDoingTab.setSelected(false);

@@ -188,7 +188,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 	 * 切换归属并重新加载列表
 	 */
 	private void switchBelong() {
-		this.totalCount = "";
+		this.totalCount = null;
 
 		this.page = 1;
 		if (diaryList != null) {
@@ -399,7 +399,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 
 	private void showJobTab() {
 		this.tabType = 1;
-		this.totalCount = "";
+		this.totalCount = null;
 		tabSwitchLayout.setBackgroundResource(R.drawable.bg_switch_left);
 		feelingTab.setTextColor(getResources().getColor(R.color.title_backgrond));
 		jobTab.setTextColor(Color.WHITE);
@@ -412,7 +412,7 @@ public class WorkDiaryActivity extends com.calvera.yitai.base.BaseActivity
 
 	private void showFeelingTab() {
 		this.tabType = 2;
-		this.totalCount = "";
+		this.totalCount = null;
 		tabSwitchLayout.setBackgroundResource(R.drawable.bg_switch_right);
 
 		jobTab.setTextColor(getResources().getColor(R.color.title_backgrond));

@@ -4,13 +4,19 @@ import static com.calvera.yitai.AppDriver.click;
 import static com.calvera.yitai.AppDriver.dialogClick;
 import static com.calvera.yitai.AppDriver.dialogType;
 import static com.calvera.yitai.AppDriver.open;
+import static com.calvera.yitai.AppDriver.pass;
 import static com.calvera.yitai.AppDriver.row;
 import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.toast;
 import static com.calvera.yitai.AppDriver.waitFor;
 import static com.calvera.yitai.manager.Manager.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.calvera.yitai.AppDriver;
@@ -21,6 +27,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Work notes: mine or everyone's, add, edit, delete, expand. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +56,19 @@ public class WorkNotesJobsTest {
 		other.findViewById(R.id.rl_item_list_work_diary_detail).performClick();
 		assertEquals(View.VISIBLE, other.findViewById(R.id.tv_item_list_work_diary_details).getVisibility());
 		assertEquals("2栋楼前三盏路灯已更换为LED灯。", text(other, R.id.tv_item_list_work_diary_details));
+	}
+
+	/** Offline, the other tab gets no total: asking for more then asks for nothing, and the screen stays. */
+	@Test
+	public void loadMoreAfterAnOfflineTabSwitchAsksForNothing() throws Exception {
+		WorkDiaryActivity a = diary();
+		shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+						false, NetworkInfo.State.DISCONNECTED));
+		click(a, R.id.tv_work_diary_feeling);
+		a.onLoadMore();
+		pass(1500);
+		assertFalse(a.isFinishing());
 	}
 
 	@Test
