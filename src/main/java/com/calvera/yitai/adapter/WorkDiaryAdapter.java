@@ -200,6 +200,7 @@ public class WorkDiaryAdapter extends BaseAdapter {
 		}
 		holder.titleView.setText(((ItemInfo) items.get(position)).getPrice());
 		holder.timeView.setText(((ItemInfo) items.get(position)).getDescription());
+		holder.detailsView.setText(((ItemInfo) items.get(position)).getImage());
 		holder.detailLayout.setOnClickListener(new ExpandDiaryListener(this, position, holder));
 		holder.deleteView.setOnClickListener(new DeleteDialogListener(this, position));
 		holder.modifyView.setOnClickListener(new ModifyDiaryListener(this, position));

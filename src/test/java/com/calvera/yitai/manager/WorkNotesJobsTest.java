@@ -100,10 +100,14 @@ public class WorkNotesJobsTest {
 	@Test
 	public void editsThenDeletesANote() throws Exception {
 		WorkDiaryActivity a = diary();
+		// opened first: the open row shows the saved content
+		row(a, LIST, 1).findViewById(R.id.rl_item_list_work_diary_detail).performClick();
 		row(a, LIST, 1).findViewById(R.id.tv_item_list_work_diary_modify).performClick();
 		dialogType(R.id.et_dialog_work_diary_modify_title, "巡查1栋、2栋电梯");
+		dialogType(R.id.et_dialog_work_diary_modify_content, "两部电梯运行正常");
 		dialogClick(R.id.iv_dialog_work_diary_modify_left);
 		waitFor(() -> "巡查1栋、2栋电梯".equals(text(row(a, LIST, 1), R.id.tv_item_list_work_diary_content)));
+		assertEquals("两部电梯运行正常", text(row(a, LIST, 1), R.id.tv_item_list_work_diary_details));
 		assertEquals("巡查1栋、2栋电梯", Manager.row("manager_docs", "1").getString("title"));
 		assertEquals("1", Manager.row("manager_docs", "1").getString("is_public"));
 
