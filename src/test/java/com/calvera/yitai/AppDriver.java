@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -173,6 +177,22 @@ public final class AppDriver {
 	public static View row(Activity a, int list, int i) {
 		ListView lv = (ListView) a.findViewById(list);
 		return items(lv).getView(i, null, lv);
+	}
+
+	/** The laid-out rows of a list that hold the view id, as the user sees and taps them. */
+	public static int shown(Activity a, int list, int id) {
+		ListView lv = (ListView) a.findViewById(list);
+		int n = 0;
+		for (int i = 0; i < lv.getChildCount(); i++) {
+			n += lv.getChildAt(i).findViewById(id) == null ? 0 : 1;
+		}
+		return n;
+	}
+
+	/** Takes the device off the network as the app's network check sees it. */
+	public static void offline() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
 	}
 
 	/** The dialog shown last (the app's own dialogs are InflatedDialogs, shown as Dialogs). */

@@ -244,6 +244,7 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 		suggestTab.setTextColor(Color.WHITE);
 		if (items != null) {
 			items.clear();
+			adapter.notifyDataSetChanged();
 		}
 
 		loadAdvices(1);
@@ -257,6 +258,7 @@ public class OwnerAdviceActivity extends BaseActivity implements OnClickListener
 		opinionTab.setTextColor(Color.WHITE);
 		if (items != null) {
 			items.clear();
+			adapter.notifyDataSetChanged();
 		}
 		loadAdvices(2);
 	}

@@ -313,6 +313,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
             publicDoneTab.setSelected(false);
         if(publicRepairs!=null) {
             publicRepairs.clear();
+            publicAdapter.notifyDataSetChanged();
         }
         page = 1;
         statusFilter = 0;
@@ -334,6 +335,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         ownerRepliedTab.setSelected(false);
         if(ownerRepairs!=null) {
             ownerRepairs.clear();
+            ownerAdapter.notifyDataSetChanged();
         }
         page = 1;
         statusFilter = 0;
@@ -355,6 +357,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         ownerRepliedTab.setSelected(false);
         if (ownerRepairs!=null){
             ownerRepairs.clear();
+            ownerAdapter.notifyDataSetChanged();
         }
         page = 1;
         statusFilter = 2;
@@ -377,6 +380,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         ownerRepliedTab.setSelected(false);
         if (ownerRepairs!=null){
             ownerRepairs.clear();
+            ownerAdapter.notifyDataSetChanged();
         }
         page = 1;
         statusFilter = 3;
@@ -398,6 +402,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         ownerRepliedTab.setSelected(true);
         if (ownerRepairs!=null){
             ownerRepairs.clear();
+            ownerAdapter.notifyDataSetChanged();
         }
         page = 1;
         statusFilter = 4;
@@ -419,6 +424,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         publicDoneTab.setSelected(false);
         if (publicRepairs != null) {
             publicRepairs.clear();
+            publicAdapter.notifyDataSetChanged();
         }
         page = 1;
         statusFilter = 0;
@@ -438,6 +444,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         publicDoneTab.setSelected(false);
         if (publicRepairs != null) {
             publicRepairs.clear();
+            publicAdapter.notifyDataSetChanged();
         }
         page = 1;
         statusFilter = 2;
@@ -458,6 +465,7 @@ public class RepairHistoryActivity extends BaseActivity implements View.OnClickL
         publicDoneTab.setSelected(true);
         if (publicRepairs != null) {
             publicRepairs.clear();
+            publicAdapter.notifyDataSetChanged();
         }
         page = 1;
         statusFilter = 3;

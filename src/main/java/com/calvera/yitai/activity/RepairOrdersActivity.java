@@ -91,6 +91,7 @@ public class RepairOrdersActivity extends BaseActivity implements
 		doneLayout.setSelected(false);
 		if (repairList != null) {
 			repairList.clear();
+			adapter.notifyDataSetChanged();
 		}
 		page = 1;
 		currentType = statusTypes[0];
@@ -124,6 +125,7 @@ public class RepairOrdersActivity extends BaseActivity implements
 		doneLayout.setSelected(true);
 		if (repairList != null) {
 			repairList.clear();
+			adapter.notifyDataSetChanged();
 		}
 		page = 1;
 		currentType = statusTypes[3];

@@ -84,6 +84,16 @@ public class RepairOrdersJobsTest {
 		assertEquals("翠湖花园2栋1单元1层", text(row(a, LIST, 0), R.id.tv_item_list_repair_orders_detail_origin));
 	}
 
+	/** A tab switched while offline shows no order of the tab before, as there is none to open. */
+	@Test
+	public void offlineTabSwitchEmptiesTheList() throws Exception {
+		RepairOrdersActivity a = orders();
+		AppDriver.offline();
+		click(a, R.id.ll_repair_history_done);
+		AppDriver.pass(100);
+		assertEquals(0, AppDriver.shown(a, LIST, R.id.rl_item_list_repair_order_background));
+	}
+
 	@Test
 	public void loadsMoreWhileTotDiffersFromTheRows() throws Exception {
 		com.calvera.yitai.activity.MainActivity main = login(AppDriver.MANAGER, true);

@@ -45,6 +45,17 @@ public class AdviceJobsTest {
 		assertEquals("停车收费标准不透明", content(a, 1));
 	}
 
+	/** A tab switched while offline shows none of the other tab's advices. */
+	@Test
+	public void offlineTabSwitchEmptiesTheList() throws Exception {
+		OwnerAdviceActivity a = open(AppDriver.OWNER, false, R.id.iv_owner_main_advice, OwnerAdviceActivity.class);
+		waitFor(() -> count(a, LIST) == 2);
+		AppDriver.offline();
+		click(a, R.id.tv_owner_advice_opinion);
+		AppDriver.pass(100);
+		assertEquals(0, AppDriver.shown(a, LIST, R.id.rl_item_list_owner_advice_background));
+	}
+
 	@Test
 	public void aSubmittedOpinionStandsUnderItsOwnTab() throws Exception {
 		final OwnerAdviceActivity a = open(AppDriver.OWNER, false, R.id.iv_owner_main_advice, OwnerAdviceActivity.class);
