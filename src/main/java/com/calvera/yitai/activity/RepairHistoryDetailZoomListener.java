@@ -73,10 +73,10 @@ final class RepairHistoryDetailZoomListener implements View.OnTouchListener {
                 this.startPoint.set(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                this.mode = MODE_ZOOM;
                 this.startDistance = calculateSpacing(event);
                 // Gaps of 10 px or less are ignored, which keeps the scale divisor away from zero.
                 if (this.startDistance > 10.0F) {
+                    this.mode = MODE_ZOOM;
                     this.midPoint = calculateMidPoint(event);
                     this.savedMatrix.set(this.activity.picImage.getImageMatrix());
                 }

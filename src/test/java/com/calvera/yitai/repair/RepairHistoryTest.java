@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.calvera.yitai.AppDriver;
@@ -109,5 +110,24 @@ public class RepairHistoryTest {
 		assertEquals("13800000002", text(d, R.id.tv_repair_history_detail_person_mobile));
 		assertEquals(View.VISIBLE, d.findViewById(R.id.rl_repair_history_detail_pic).getVisibility());
 		assertTrue(text(d, R.id.tv_repair_history_detail_done_time).startsWith("2024-07-0"));
+		// a second finger set down next to the first, then both spread: the picture takes the gesture
+		View pic = d.findViewById(R.id.iv_repair_histroye_detail_pic);
+		assertTrue(pic.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100)));
+		assertTrue(pic.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100, 100, 105, 100)));
+		assertTrue(pic.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 60, 100, 200, 100)));
+	}
+
+	/** A touch with a pointer at each x, y pair. */
+	static MotionEvent touch(int action, float... xy) {
+		MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
+		MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xy.length / 2];
+		for (int i = 0; i < ids.length; i++) {
+			ids[i] = new MotionEvent.PointerProperties();
+			ids[i].id = i;
+			at[i] = new MotionEvent.PointerCoords();
+			at[i].x = xy[2 * i];
+			at[i].y = xy[2 * i + 1];
+		}
+		return MotionEvent.obtain(0, 0, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
 	}
 }
