@@ -73,7 +73,6 @@ public class RepairCountAdapter extends BaseAdapter {
             holder.background = (RelativeLayout) v.findViewById(R.id.rl_item_list_dialog_repair_count_background);
             holder.radioButton = (RadioButton) v.findViewById(R.id.rb_item_list_dialog_repair_count_first);
             holder.content = (TextView) v.findViewById(R.id.tv_item_list_dialog_repair_count_content);
-            holder.radioButton.setOnClickListener(new RepairCountClickListener(this, position, holder.radioButton));
             // Scaling runs only here, once per inflated view, so a recycled row is never scaled
             // twice.
             ScreenAdapter.scaleViewTree(holder.background);
@@ -82,6 +81,8 @@ public class RepairCountAdapter extends BaseAdapter {
         } else {
             holder = (RepairCountHolder) v.getTag();
         }
+        // Set on every bind, because a recycled row shows another position than the one it was made for.
+        holder.radioButton.setOnClickListener(new RepairCountClickListener(this, position, holder.radioButton));
 
         holder.content.setText(((UserInfo) this.items.get(position)).getPhone());
 

@@ -9,9 +9,11 @@ import static com.calvera.yitai.AppDriver.row;
 import static com.calvera.yitai.AppDriver.text;
 import static com.calvera.yitai.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.calvera.yitai.AppDriver;
 import com.calvera.yitai.activity.RepairCountActivity;
@@ -45,6 +47,10 @@ public class StatisticsJobsTest {
 
 		click(a, R.id.ll_repair_count_community_select);
 		ListView estates = (ListView) dialogWith(R.id.lv_dialog_repair_count_estates).findViewById(R.id.lv_dialog_repair_count_estates);
+		// a row view that the list reuses for another estate, as on a scroll, checks that estate's radio
+		View reused = estates.getAdapter().getView(1, estates.getAdapter().getView(0, null, estates), estates);
+		reused.findViewById(R.id.rb_item_list_dialog_repair_count_first).performClick();
+		assertTrue(((RadioButton) estates.getAdapter().getView(1, null, estates).findViewById(R.id.rb_item_list_dialog_repair_count_first)).isChecked());
 		estates.performItemClick(estates.getAdapter().getView(0, null, estates), 0, 0);
 		dialogClick(R.id.iv_repair_count_estates_finish);
 		assertEquals("翠湖花园", text(a, R.id.tv_repair_count_community_select));
