@@ -177,8 +177,8 @@ public class UpdateVersionService extends Service {
 		// 开启线程开始下载
 		new Thread(new DownloadTask(this)).start();
 		// The download runs on its own thread, so this returns at once. The outcome arrives later
-		// through handler.
-		return super.onStartCommand(intent, flags, startId);
+		// through handler. A service that the system restarts gets this intent again, never null.
+		return START_REDELIVER_INTENT;
 	}
 
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -57,7 +58,9 @@ public class UpdatePushTest {
 		shadowOf(m.getPackageManager()).getInternalMutablePackageInfo(m.getPackageName()).signatures = signed.signatures;
 		shadowOf(m.getPackageManager()).setPackageArchiveInfo(apk.getAbsolutePath(), signed);
 		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		UpdateVersionService service = Robolectric.buildService(UpdateVersionService.class, start).create().startCommand(0, 1).get();
+		UpdateVersionService service = Robolectric.buildService(UpdateVersionService.class, start).create().get();
+		// restarted by the system after its process ended, the service gets its intent back, not null
+		assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(start, 0, 1));
 		waitFor(() -> shadowOf(service).isStoppedBySelf());
 		Notification n = shadowOf(notifications()).getNotification(0);
 		assertEquals("Yitai", shadowOf(n).getContentTitle().toString());
