@@ -5,10 +5,13 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 public class ImageLoader {
-	HashMap cache = new HashMap();
+	// Synchronized, as the load threads write it while the UI thread reads it.
+	Map cache = Collections.synchronizedMap(new HashMap());
 
 	
 	public Bitmap loadImage(String url,
