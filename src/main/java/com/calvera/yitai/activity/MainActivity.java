@@ -1,11 +1,8 @@
 package com.calvera.yitai.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -931,16 +928,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		}
 	}
 	
-	@SuppressLint("NewApi")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		//设置页面布局
 		setContentView(R.layout.activity_main);
-		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
-			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-			StrictMode.setThreadPolicy(policy);
-		}
 		//加载应用的辅助类
 		imageLoader = new ImageLoader();
 		//加载用户信息

@@ -1,6 +1,9 @@
 package com.calvera.yitai.base;
 
+import android.annotation.SuppressLint;
 import android.app.Application;
+import android.os.Build;
+import android.os.StrictMode;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -33,8 +36,17 @@ public class BaseApplication extends Application {
       activities.add(new WeakReference(act));
    }
    
+   /**
+    * The HTML image getters read the network on the UI thread, so the whole process permits it,
+    * also when a push or the system opens a detail screen before the main screen.
+    */
+   @SuppressLint("NewApi")
    @Override
    public void onCreate() {
       super.onCreate();
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
+         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+         StrictMode.setThreadPolicy(policy);
+      }
    }
 }
