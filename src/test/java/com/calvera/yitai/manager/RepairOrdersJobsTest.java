@@ -84,11 +84,13 @@ public class RepairOrdersJobsTest {
 		assertEquals("翠湖花园2栋1单元1层", text(row(a, LIST, 0), R.id.tv_item_list_repair_orders_detail_origin));
 	}
 
-	/** A tab switched while offline shows no order of the tab before, as there is none to open. */
+	/** Offline, an order's detail offers no video to play, and a switched tab shows no order of the tab before to open. */
 	@Test
-	public void offlineTabSwitchEmptiesTheList() throws Exception {
+	public void offlineDetailAndTabSwitch() throws Exception {
 		RepairOrdersActivity a = orders();
 		AppDriver.offline();
+		row(a, LIST, 0).findViewById(R.id.rl_item_list_repair_order_background).performClick();
+		assertEquals(View.GONE, next(RepairOrdersDetailActivity.class).findViewById(R.id.rl_repair_orders_detail_vdo).getVisibility());
 		click(a, R.id.ll_repair_history_done);
 		AppDriver.pass(100);
 		assertEquals(0, AppDriver.shown(a, LIST, R.id.rl_item_list_repair_order_background));

@@ -55,12 +55,14 @@ public class RepairHistoryTest {
 		assertEquals("A栋电梯异响", text(row(h, PUBLIC_LIST, 0), R.id.tv_item_list_repair_history_repair_describle));
 	}
 
-	/** A tab switched while offline shows no row of the tab before, as there is none to open. */
+	/** Offline, a repair's detail offers no video to play, and a switched tab shows no row of the tab before to open. */
 	@Test
-	public void offlineTabSwitchEmptiesTheList() throws Exception {
+	public void offlineDetailAndTabSwitch() throws Exception {
 		RepairHistoryActivity h = open(AppDriver.MANAGER, true, R.id.iv_main_repair_history, RepairHistoryActivity.class);
 		waitFor(() -> count(h, OWNER_LIST) == 2);
 		AppDriver.offline();
+		row(h, OWNER_LIST, 0).findViewById(R.id.rl_item_list_repair_history).performClick();
+		assertEquals(View.GONE, next(RepairHistoryDetailActivity.class).findViewById(R.id.rl_repair_history_detail_vdo).getVisibility());
 		click(h, R.id.ll_repair_history_doing);
 		AppDriver.pass(100);
 		assertEquals(0, AppDriver.shown(h, OWNER_LIST, R.id.rl_item_list_repair_history));
