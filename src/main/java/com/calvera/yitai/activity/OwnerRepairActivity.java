@@ -353,7 +353,8 @@ public class OwnerRepairActivity extends BaseActivity implements View.OnClickLis
 	 * 从相册选择图片
 	 */
 	private void choosePhoto() {
-		uploadType = "uploadPhoto";
+		// Each tab keeps its own file, so a photo picked on one tab does not replace the other's.
+		uploadType = currentTab == 2 ? "uploadPhotoPublic" : "uploadPhoto";
 		AppUtil.startImageChooser(OwnerRepairActivity.this, uploadType, 1);
 	}
 	

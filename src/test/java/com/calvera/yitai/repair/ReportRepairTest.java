@@ -17,7 +17,13 @@ import static com.calvera.yitai.repair.Steps.tapForDialog;
 import static com.calvera.yitai.repair.Steps.tick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 
 import com.calvera.yitai.AppDriver;
@@ -31,6 +37,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** Reporting a repair: the owner's own house, an owner's public repair, a manager's public repair. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +76,13 @@ public class ReportRepairTest {
 		dialogClick(R.id.iv_repair_type_finish);
 		assertEquals("电路跳闸,门禁卡失灵", text(a, R.id.iv_owner_repair_owner_no_money_type_content));
 		type(a, R.id.et_owner_repair_owner_describe_content, "客厅插座没电");
+		// a photo picked for the house, then another for a public repair: the house keeps its own
+		pickPhoto(a, R.id.tv_owner_repair_owner_photo_browse, 40, 20);
+		click(a, R.id.tv_owner_repair_public);
+		pickPhoto(a, R.id.tv_owner_repair_photo_browse, 20, 40);
+		click(a, R.id.tv_owner_repair_owner);
+		Bitmap photo = BitmapFactory.decodeFile(text(a, R.id.et_owner_repair_owner_photo_upload));
+		assertTrue(photo.getWidth() > photo.getHeight());
 		click(a, R.id.rl_owner_repair_owner_submit);
 		dialogClick(R.id.btn_dialog_common_exit_done);
 		waitFor(a::isFinishing);
@@ -148,6 +164,17 @@ public class ReportRepairTest {
 		assertTrue(text(first, R.id.tv_item_list_repair_history_dispatch_num).startsWith("GGWX20"));
 		String pic = AppDriver.server().find("repair_public", "repair_detail", "B栋门口路灯不亮").getString("pic");
 		assertTrue(pic, pic.startsWith("{base}files/") && pic.endsWith(photo.getName()));
+	}
+
+	/** Taps a browse button and hands back a gallery picture of the given size. */
+	static void pickPhoto(Activity a, int browse, int width, int height) throws Exception {
+		click(a, browse);
+		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		File picture = File.createTempFile("gallery", ".png");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 	}
 
 	/** Opens one single-choice picker, takes item i and checks what the screen shows. */
