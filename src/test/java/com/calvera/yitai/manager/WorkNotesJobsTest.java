@@ -12,11 +12,7 @@ import static com.calvera.yitai.AppDriver.waitFor;
 import static com.calvera.yitai.manager.Manager.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.calvera.yitai.AppDriver;
@@ -27,7 +23,6 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Work notes: mine or everyone's, add, edit, delete, expand. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +57,7 @@ public class WorkNotesJobsTest {
 	@Test
 	public void loadMoreAfterAnOfflineTabSwitchAsksForNothing() throws Exception {
 		WorkDiaryActivity a = diary();
-		shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0,
-						false, NetworkInfo.State.DISCONNECTED));
+		AppDriver.offline();
 		click(a, R.id.tv_work_diary_feeling);
 		a.onLoadMore();
 		pass(1500);
